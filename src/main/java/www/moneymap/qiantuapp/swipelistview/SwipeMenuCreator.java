@@ -1,0 +1,6 @@
+package www.moneymap.qiantuapp.swipelistview;
+
+public interface SwipeMenuCreator {
+
+    public void create(SwipeMenu menu);
+}
