@@ -1,0 +1,26 @@
+package www.moneymap.qiantuapp.messagepush;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.regex.Pattern;
+
+/**
+ * 推送的辅助方法：网络是否连接、别名和标签是否合法
+ */
+public class ExampleUtil {
+
+	/** 别名、标签只允许字母、数字、下划线、汉字和 @!#$&*+=.| */
+	private static final Pattern TAG_ALIAS = Pattern.compile("^[\u4E00-\u9FA50-9a-zA-Z_@!#$&*+=.|]+$");
+
+	public static boolean isValidTagAndAlias(String s) {
+		return s != null && TAG_ALIAS.matcher(s).matches();
+	}
+
+	public static boolean isConnected(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}
