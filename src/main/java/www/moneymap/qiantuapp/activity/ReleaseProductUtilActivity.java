@@ -84,7 +84,7 @@ public class ReleaseProductUtilActivity extends Activity implements View.OnClick
         }else if( "AddCommentActivity".equals( activityType ) ){
             utilList = AddCommentActivity.tradeList;
         }else if( "ReleaseQuestionUtilActivity".equals( activityType ) ){
-            utilList = ReleaseQuestionUtilActivity.utilList;
+            utilList = ReleaseQuestionActivity.utilList;
         }
         switch( currentType ){
             case 1:

@@ -1,0 +1,43 @@
+package www.moneymap.qiantuapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+/** Starts the backend replacement for a test class, points api.server at it, and waits for answers. */
+public final class Net {
+
+	public static Backend backend;
+
+	public static Backend start() throws Exception {
+		backend = new Backend(0);
+		System.setProperty("api.server", backend.url());
+		return backend;
+	}
+
+	public static void stop() {
+		backend.stop();
+		System.clearProperty("api.server");
+	}
+
+	/** runs the main looper (delayed posts included) until the condition holds, 10 s at most */
+	public static void await(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+			if (condition.call()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				fail("timed out waiting");
+			}
+			Thread.sleep(20);
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package www.moneymap.qiantuapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import www.moneymap.qiantuapp.Net;
+import www.moneymap.qiantuapp.R;
+import www.moneymap.qiantuapp.managercenter.ManagerCenterActivity;
+import www.moneymap.qiantuapp.widget.PullToRefreshView;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstActivityTest {
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		Net.start();
+	}
+
+	@AfterClass
+	public static void stopBackend() {
+		Net.stop();
+	}
+
+	private static String text(ListView list, int position, int id) {
+		View row = list.getAdapter().getView(position, null, list);
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	private FirstActivity started(final ListView[] list) throws Exception {
+		final FirstActivity activity = Robolectric.setupActivity(FirstActivity.class);
+		list[0] = (ListView) activity.findViewById(R.id.first_slv);
+		Net.await(() -> list[0].getAdapter() != null);
+		return activity;
+	}
+
+	@Test
+	public void showsTheFixedRowsThenTheBackendsProductsAndPagesOn() throws Exception {
+		ListView[] list = new ListView[1];
+		FirstActivity activity = started(list);
+		assertEquals(23, list[0].getAdapter().getCount());
+		assertEquals("活期", text(list[0], 0, R.id.product_name_tv));
+		assertEquals("稳盈30天", text(list[0], 3, R.id.product_name_tv));
+		assertEquals("3.5%", text(list[0], 3, R.id.product_name_lv));
+		assertEquals("62天", text(list[0], 3, R.id.product_name_day));
+		// the fourth product's InCome is "0": its rate is InCome2
+		assertEquals("5.5%", text(list[0], 6, R.id.product_name_lv));
+
+		PullToRefreshView ptrv = (PullToRefreshView) activity.findViewById(R.id.first_ptrv);
+		activity.onFooterRefresh(ptrv);
+		Net.await(() -> list[0].getAdapter().getCount() == 28);
+		activity.onFooterRefresh(ptrv);
+		Net.await(() -> "温馨提示：没有更多了哟！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void theRulerAmountSetsEveryRowsEarnings() throws Exception {
+		ListView[] list = new ListView[1];
+		FirstActivity activity = started(list);
+		activity.onWindowFocusChanged(true);
+		HorizontalScrollView ruler = (HorizontalScrollView) activity.findViewById(R.id.birthruler);
+		ruler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+		ruler.layout(0, 0, 480, 100);
+		ruler.scrollTo(200, 0);
+		long now = SystemClock.uptimeMillis();
+		ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+		assertEquals("1000", ((TextView) activity.findViewById(R.id.user_money_value)).getText().toString());
+		assertEquals("5.95元", text(list[0], 0, R.id.product_name_sy));
+		assertEquals("5.95元", text(list[0], 3, R.id.product_name_sy));
+	}
+
+	@Test
+	public void personMessageAndSearchButtonsOpenTheirScreens() throws Exception {
+		ListView[] list = new ListView[1];
+		FirstActivity activity = started(list);
+		activity.findViewById(R.id.first_person_center).performClick();
+		assertEquals(ManagerCenterActivity.class.getName(), next(activity));
+		activity.findViewById(R.id.first_message_center).performClick();
+		assertEquals(MessageActivity.class.getName(), next(activity));
+		activity.findViewById(R.id.first_search_info_btn).performClick();
+		assertEquals(FirstSearchActivity.class.getName(), next(activity));
+	}
+
+	private static String next(FirstActivity activity) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		return intent.getComponent().getClassName();
+	}
+}
