@@ -74,9 +74,9 @@ public class OtherTypeActivity extends Activity implements View.OnClickListener 
                 finish();
                 break;
             case R.id.other_type_save:
-                // Only save puts the trimmed "content" extra into the result Intent; back leaves
+                // Only save puts the trimmed "CurrentString" extra into the result Intent; back leaves
                 // it out.
-                mIntent.putExtra("content", content.getText().toString().trim());
+                mIntent.putExtra("CurrentString", content.getText().toString().trim());
                 finish();
                 break;
         }

@@ -771,7 +771,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 		case R.id.manager_release_product_other_gongzuonianxian_rl:
 			Intent gongZuoNianXianIntent = new Intent(this, MutilSelectedListViewActivity.class);
 			this.currentType = 20;
-			tradeList = productInfo.getProductGongji();
+			tradeList = productInfo.getProductWorkYear();
 			gongZuoNianXianIntent.putExtra("currentType", currentType);
 			gongZuoNianXianIntent.putExtra("activityType", activityType);
 			startActivityForResult(gongZuoNianXianIntent, 0);
@@ -821,7 +821,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 		case R.id.manager_release_product_other_jiaonagongjijin_rl:
 			Intent jiaoNaGongJiJinIntent = new Intent(this, MutilSelectedListViewActivity.class);
 			this.currentType = 25;
-			tradeList = productInfo.getProductWorkYear();
+			tradeList = productInfo.getProductGongji();
 			jiaoNaGongJiJinIntent.putExtra("currentType", currentType);
 			jiaoNaGongJiJinIntent.putExtra("activityType", activityType);
 			startActivityForResult(jiaoNaGongJiJinIntent, 0);
@@ -944,8 +944,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 
 		// When no CurrentString extra comes back, the first entry of tradeList stands in as the
 		// selection. tradeList is whatever list the last list-picker click assigned. This path
-		// therefore needs it to be non-null and non-empty, even for the free-text results 10 to 14
-		// and 30, which never assign it.
+		// therefore needs it to be non-null and non-empty.
 		if (currentString != null) {
 			this.currentName = currentString;
 			this.currentNameId = currentId;
@@ -1030,33 +1029,33 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 
 		/* 1、所需材料 */
 		case 10:
-			// A missing "content" extra leaves the label empty, and that empty string is what goes
+			// A missing "CurrentString" extra leaves the label empty, and that empty string is what goes
 			// into map.
-			otherSuoXuCaiLiao.setText(data.getStringExtra("content"));
+			otherSuoXuCaiLiao.setText(data.getStringExtra("CurrentString"));
 			this.map.put("Document", otherSuoXuCaiLiao.getText().toString().trim());
 			break;
 
 		/* 2、费用说明 */
 		case 11:
-			otherFeiYongShuoMing.setText(data.getStringExtra("content"));
+			otherFeiYongShuoMing.setText(data.getStringExtra("CurrentString"));
 			this.map.put("FeeDesc", otherFeiYongShuoMing.getText().toString().trim());
 			break;
 
 		/* 3、提前还款 */
 		case 12:
-			otherTiQianHuanKuan.setText(data.getStringExtra("content"));
+			otherTiQianHuanKuan.setText(data.getStringExtra("CurrentString"));
 			this.map.put("BeforePay", otherTiQianHuanKuan.getText().toString().trim());
 			break;
 
 		/* 4、其他说明 */
 		case 13:
-			otherQiTaShuoMing.setText(data.getStringExtra("content"));
+			otherQiTaShuoMing.setText(data.getStringExtra("CurrentString"));
 			this.map.put("OtherDesc", otherQiTaShuoMing.getText().toString().trim());
 			break;
 
 		/* 5、行业要求 */
 		case 14:
-			otherHangYeYaoQiu.setText(data.getStringExtra("content"));
+			otherHangYeYaoQiu.setText(data.getStringExtra("CurrentString"));
 			this.map.put("NoAccept", otherHangYeYaoQiu.getText().toString().trim());
 			break;
 
@@ -1152,7 +1151,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 
 		/* 21、其他要求 */
 		case 30:
-			otherQiTaYaoQiu.setText(data.getStringExtra("content"));
+			otherQiTaYaoQiu.setText(data.getStringExtra("CurrentString"));
 			this.map.put("Description", otherQiTaYaoQiu.getText().toString().trim());
 			break;
 

@@ -41,21 +41,21 @@ public class AccountsTest {
 		Net.stop();
 	}
 
-	static void type(Activity a, int id, String text) {
+	public static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
-	static void awaitToast(final String text) throws Exception {
+	public static void awaitToast(final String text) throws Exception {
 		Net.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	static String next(Activity a) {
+	public static String next(Activity a) {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		return i == null ? null : i.getComponent().getClassName();
 	}
 
 	/** logs in through LoginActivity as the program does */
-	static void login(String phone, String password) throws Exception {
+	public static void login(String phone, String password) throws Exception {
 		final LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		type(login, R.id.username, phone);
 		type(login, R.id.password, password);

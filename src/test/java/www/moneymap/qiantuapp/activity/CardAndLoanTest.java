@@ -35,11 +35,11 @@ public class CardAndLoanTest {
 		Net.stop();
 	}
 
-	static String text(Activity a, int id) {
+	public static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	static String rowText(ListView lv, int position, int id) {
+	public static String rowText(ListView lv, int position, int id) {
 		return ((TextView) lv.getAdapter().getView(position, null, lv).findViewById(id)).getText().toString();
 	}
 

@@ -102,7 +102,7 @@ public class SafeCenterTest {
 	}
 
 	/** picks the row named name in the ReleaseProductUtilActivity the activity started, and hands the result back */
-	static void pick(Activity from, String name) {
+	public static void pick(Activity from, String name) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		Activity picker = Robolectric.buildActivity(ReleaseProductUtilActivity.class, intent).setup().get();
 		ListView lv = (ListView) picker.findViewById(R.id.util_activity_lv);
