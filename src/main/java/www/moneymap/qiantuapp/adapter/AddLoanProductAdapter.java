@@ -82,19 +82,18 @@ public class AddLoanProductAdapter extends BaseAdapter {
 				.getProductName());
 		viewHolder.productBank.setText(productList.get(position)
 				.getProductBank());
-		// Amount range is the low value, a fixed suffix, a dash, the high value and the suffix
-		// again. The term range below follows the same pattern.
+		// Amount range in 万, e.g. "5万-50万"; the term range below reads "3月-24月".
 		viewHolder.productMoney.setText(productList.get(position)
 				.getProductMoneyLow()
-				+ "\u6d93\ufffd-"
-				+ productList.get(position).getProductMoneyHeight() + "\u6d93\ufffd");
+				+ "万-"
+				+ productList.get(position).getProductMoneyHeight() + "万");
 		viewHolder.productDuring.setText(productList.get(position)
 				.getProductMonthLow()
-				+ "\u93c8\ufffd-"
-				+ productList.get(position).getProductMonthHeight() + "\u93c8\ufffd");
-		// A fixed prefix and suffix wrap the fast-time value.
-		viewHolder.productTime.setText("\u93c8\ufffd\u8e47\ufffd"
-				+ productList.get(position).getProductFastTime() + "\u6fb6\ufffd");
+				+ "月-"
+				+ productList.get(position).getProductMonthHeight() + "月");
+		// The fast time reads "最快3天".
+		viewHolder.productTime.setText("最快"
+				+ productList.get(position).getProductFastTime() + "天");
 		viewHolder.productSpecial.setText(productList.get(position)
 				.getProductSpecial());
 		// Reset on every bind, since reused rows keep their last checked state otherwise.

@@ -114,7 +114,9 @@ public class ReleaseProductTest {
 		assertEquals("1,", loan.getJSONObject("other").getJSONObject("conditions").getString("Gongji"));
 
 		final MyProductActivity mine = Robolectric.setupActivity(MyProductActivity.class);
+		Thread.sleep(500);
 		final ListView lv = (ListView) mine.findViewById(R.id.my_product_lv);
+		Net.await(() -> lv.getAdapter() != null);
 		mine.findViewById(R.id.my_product_loan_tv).performClick();
 		Net.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3
 				&& lv.getAdapter().getView(2, null, lv).findViewById(R.id.my_loan_product_item_name) != null);
