@@ -101,6 +101,36 @@ public class QianTuCommentActivity extends Activity implements
 				, map, commentHandler);
 	}
 	
+	//当前页
+	private int page = 1;
+	/**
+	 * 获取下一页评论
+	 */
+	private void getNextCommentInfo(int page) {
+		map=new HashMap();
+		map.put("idString",idString);
+		map.put("p", page);
+		map.put("limit", 10);
+		GetNetDataByGet.getData("http://www.service.example/api/comment/data.html"
+				, map, nextCommentHandler);
+	}
+	private Handler nextCommentHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			String result = String.valueOf(msg.obj);
+			try {
+				JSONObject jo = new JSONObject(result);
+				if ("success".equals(jo.getString("state")) && adapter != null) {
+					commentList.addAll(DataInfoParse.parseCommentInfo(result));
+					adapter.notifyDataSetChanged();
+				} else {
+					Toast.makeText(getApplicationContext(),"温馨提示：没有更多了哟！",Toast.LENGTH_SHORT).show();
+				}
+			} catch (JSONException e1) {
+				e1.printStackTrace();
+			}
+		}
+	};
 	private Handler commentHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
@@ -136,6 +166,9 @@ public class QianTuCommentActivity extends Activity implements
 		mPullToRefreshView.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				// 加载下一页
+				page = page + 1;
+				getNextCommentInfo(page);
 				mPullToRefreshView.onFooterRefreshComplete();
 			}
 		}, 3000);
