@@ -257,6 +257,7 @@ public class ManagerCenterActivity extends Activity implements OnClickListener {
             } else {
                 intent = new Intent(this, MyPresentActivity.class);
                 intent.putExtra("type", user.getUserType());
+                intent.putExtra("integral", integral);
                 startActivity(intent);
             }
             break;
