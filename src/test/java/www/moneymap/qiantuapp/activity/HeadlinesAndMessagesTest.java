@@ -1,0 +1,95 @@
+package www.moneymap.qiantuapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static www.moneymap.qiantuapp.activity.AccountsTest.awaitToast;
+import static www.moneymap.qiantuapp.activity.CardAndLoanTest.rowText;
+import static www.moneymap.qiantuapp.activity.CardAndLoanTest.text;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import www.moneymap.qiantuapp.Net;
+import www.moneymap.qiantuapp.R;
+import www.moneymap.qiantuapp.widget.PullToRefreshView;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeadlinesAndMessagesTest {
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		Net.start();
+	}
+
+	@AfterClass
+	public static void stopBackend() {
+		Net.stop();
+	}
+
+	@Test
+	public void headlinesListPageOnAndOpenTheArticle() throws Exception {
+		HeaderActivity a = Robolectric.setupActivity(HeaderActivity.class);
+		final ListView lv = (ListView) a.findViewById(R.id.header_listview);
+		Net.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 10);
+		assertEquals("央行降息", rowText(lv, 0, R.id.header_item_title));
+		assertEquals("央行降息的详细解读", rowText(lv, 0, R.id.header_item_dec));
+		PullToRefreshView ptrv = (PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view);
+		a.onFooterRefresh(ptrv);
+		Net.await(() -> lv.getAdapter().getCount() == 14);
+		a.onFooterRefresh(ptrv);
+		awaitToast("没有更多");
+
+		lv.performItemClick(null, 1, 1);
+		Intent intent = shadowOf(a).getNextStartedActivity();
+		assertEquals("理财收益走低", intent.getStringExtra("title"));
+		assertEquals("http://www.fundsearch.example/api/article/12.html", intent.getStringExtra("url"));
+		Activity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+		assertEquals("理财收益走低", text(web, R.id.article_title));
+		assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+		// the page the URL names, served by the backend
+		InputStream in = new URL(Net.backend.url() + "/api/article/12.html").openStream();
+		String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		in.close();
+		assertEquals(true, page.contains("<h1>理财收益走低</h1>"));
+	}
+
+	@Test
+	public void messagesListPlainAndGroupedOnesAndOpenTheirPage() throws Exception {
+		AccountsTest.login("13800000013", "123456");
+		MessageActivity a = Robolectric.setupActivity(MessageActivity.class);
+		final ListView lv = (ListView) a.findViewById(R.id.message_listview);
+		Net.await(() -> lv.getAdapter() != null);
+		assertEquals(2, lv.getAdapter().getCount());
+		View plain = lv.getAdapter().getView(0, null, lv);
+		assertEquals(View.VISIBLE, plain.findViewById(R.id.message_item_layout1).getVisibility());
+		assertEquals("欢迎使用", rowText(lv, 0, R.id.message_item_title1));
+		assertEquals("欢迎注册钱途", rowText(lv, 0, R.id.message_item_des1));
+		assertEquals(true, rowText(lv, 0, R.id.message_item_time1).matches("2015-06-0\\d \\d\\d:06"));
+		View grouped = lv.getAdapter().getView(1, null, lv);
+		assertEquals(View.VISIBLE, grouped.findViewById(R.id.message_item_layout2).getVisibility());
+		assertEquals("本周精选", rowText(lv, 1, R.id.message_item_title2));
+		ListView children = (ListView) grouped.findViewById(R.id.message_item_slv2);
+		assertEquals(2, children.getAdapter().getCount());
+		assertEquals("精选二", rowText(children, 1, R.id.message_item_item_title));
+
+		lv.performItemClick(null, 0, 0);
+		Intent intent = shadowOf(a).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals("http://www.fundsearch.example/api/article/11.html", intent.getStringExtra("url"));
+		assertEquals("欢迎使用", intent.getStringExtra("title"));
+	}
+}
