@@ -1,7 +1,7 @@
 package www.moneymap.qiantuapp.entity;
 
 /**
- * 消息的子项
+ * 一条消息（分组消息的子项也是它）
  */
 public class MessageEntityItem1 {
 	private String messageId;
@@ -25,6 +25,10 @@ public class MessageEntityItem1 {
 
 	public void setMessageTitle(String messageTitle) {
 		this.messageTitle = messageTitle;
+	}
+
+	public String getMessageContent() {
+		return messageContent;
 	}
 
 	public void setMessageContent(String messageContent) {
@@ -55,12 +59,20 @@ public class MessageEntityItem1 {
 		this.messagePid = messagePid;
 	}
 
+	public String getMessageType() {
+		return messageType;
+	}
+
 	public void setMessageType(String messageType) {
 		this.messageType = messageType;
 	}
 
 	public void setMessageState(String messageState) {
 		this.messageState = messageState;
+	}
+
+	public long getMessageInsertTime() {
+		return messageInsertTime;
 	}
 
 	public void setMessageInsertTime(long messageInsertTime) {

@@ -99,6 +99,8 @@ public class SafeCenterTest {
 		a.findViewById(R.id.shenfenrenzheng_submit).performClick();
 		awaitToast("温馨提示：提交成功，等待认证");
 		assertTrue(a.isFinishing());
+		assertEquals("52010119900101123X", Net.backend.userById("13").getString("Card"));
+		assertEquals("1", Net.backend.userById("13").getString("AuthCard"));
 	}
 
 	/** picks the row named name in the ReleaseProductUtilActivity the activity started, and hands the result back */
@@ -138,6 +140,8 @@ public class SafeCenterTest {
 		type(a, R.id.mingpianrenzheng_address, "贵阳市");
 		a.findViewById(R.id.mingpianrenzheng_submit).performClick();
 		awaitToast("温馨提示：提交成功，等待认证");
+		assertEquals("华泰证券", Net.backend.userById("13").getString("Company"));
+		assertEquals("1", Net.backend.userById("13").getString("AuthMyCard"));
 	}
 
 	@Test
