@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import www.moneymap.qiantuapp.Net;
@@ -91,6 +92,15 @@ public class AccountsTest {
 		awaitToast("登录失败，请重新登录");
 
 		login("13900000001", "secret1");
+		// the push service has taken the user's alias
+		Net.await(() -> {
+			for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+				if ("Set tag and alias success".equals(item.msg)) {
+					return true;
+				}
+			}
+			return false;
+		});
 		assertTrue(SharedPrefsUtil.getValue("loginInfo", "userIdString", "").startsWith("u"));
 		assertEquals("3", SharedPrefsUtil.getValue("loginInfo", "type", ""));
 		assertEquals("13900000001", SharedPrefsUtil.getValue("loginInfo", "username", ""));
