@@ -1,10 +1,10 @@
 package www.moneymap.qiantuapp.messagepush;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import java.util.regex.Pattern;
+
+import www.moneymap.qiantuapp.utils.NetUtil;
 
 /**
  * 推送的辅助方法：网络是否连接、别名和标签是否合法
@@ -19,8 +19,6 @@ public class ExampleUtil {
 	}
 
 	public static boolean isConnected(Context context) {
-		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-		return info != null && info.isConnected();
+		return NetUtil.isNetOk(context);
 	}
 }
