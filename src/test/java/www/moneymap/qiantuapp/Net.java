@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
@@ -39,5 +40,12 @@ public final class Net {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/** waits until no request thread of the app is out, then runs the main looper: every answer is in */
+	public static void settle() throws Exception {
+		await(() -> Thread.getAllStackTraces().values().stream()
+				.noneMatch(stack -> Arrays.toString(stack).contains(".getnetdata.")));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

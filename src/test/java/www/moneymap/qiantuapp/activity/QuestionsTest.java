@@ -115,6 +115,7 @@ public class QuestionsTest {
 	public void theTabsSwitchBetweenMyAndJoinedQuestions() throws Exception {
 		MyAnswerActivity mine = Robolectric.setupActivity(MyAnswerActivity.class);
 		ListView lv = questions(mine, 2);
+		Net.settle(); // onCreate and onResume both load the first tab
 		mine.findViewById(R.id.my_answer_join_tv).performClick();
 		lv = questions(mine, 1);
 		assertEquals("房贷提前还款划算吗？", rowText(lv, 0, R.id.my_answer_item_name));

@@ -68,7 +68,7 @@ public class ReviewsTest {
 		AccountsTest.login("13800000013", "123456");
 		final AddCommentActivity a = Robolectric.setupActivity(AddCommentActivity.class);
 		Net.await(() -> text(a, R.id.add_comment_trade).length() > 0 && AddCommentActivity.tradeList != null);
-		Thread.sleep(300);
+		Net.settle();
 		Net.await(() -> text(a, R.id.add_comment_bank).length() > 0);
 		a.findViewById(R.id.add_comment_submit).performClick();
 		assertEquals("温馨提示：请填写评论内容", ShadowToast.getTextOfLatestToast());

@@ -109,8 +109,7 @@ public class QuestionnaireTest {
 	@Test
 	public void theQuestionLoaderReportsWhenThereAreNone() throws Exception {
 		AnswerSubmitActivity a = Robolectric.setupActivity(AnswerSubmitActivity.class);
-		Thread.sleep(300);
-		Net.await(() -> true);
+		Net.settle();
 		assertEquals(null, ShadowToast.getTextOfLatestToast());
 		JSONArray quiz = Net.backend.products("quiz");
 		JSONArray saved = new JSONArray(quiz.toString());

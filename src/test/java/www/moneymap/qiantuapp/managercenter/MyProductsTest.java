@@ -63,8 +63,7 @@ public class MyProductsTest {
 	private static ListView settled(Activity a) throws Exception {
 		ListView lv = (ListView) a.findViewById(R.id.my_product_lv);
 		awaitRows(lv, R.id.my_financial_product_item_name, 3);
-		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
+		Net.settle();
 		return lv;
 	}
 

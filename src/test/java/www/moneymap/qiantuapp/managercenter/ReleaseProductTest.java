@@ -114,7 +114,7 @@ public class ReleaseProductTest {
 		assertEquals("1,", loan.getJSONObject("other").getJSONObject("conditions").getString("Gongji"));
 
 		final MyProductActivity mine = Robolectric.setupActivity(MyProductActivity.class);
-		Thread.sleep(500);
+		Net.settle();
 		final ListView lv = (ListView) mine.findViewById(R.id.my_product_lv);
 		Net.await(() -> lv.getAdapter() != null);
 		mine.findViewById(R.id.my_product_loan_tv).performClick();
