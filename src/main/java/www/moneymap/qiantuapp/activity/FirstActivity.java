@@ -57,6 +57,8 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
     private LinearLayout netWorkErrorLayout; // 网络异常界面
     private LinearLayout biaoQianLayout; // 标签布局
     private ArrayList<String> biaoQianList; // 标签数据源
+    private ArrayList<String[]> biaoQianKeys; // 每个标签对应的筛选参数名
+    private HashMap<String, Object> filters = new HashMap<String, Object>(); // 搜索返回的筛选参数
     private LayoutInflater mInflater; // 布局加载
     private PullToRefreshView mPullToRefreshView; // 上拉刷新UI包
     private HorizontalScrollView ruler;  // 标尺自定义UI
@@ -205,6 +207,7 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
         HashMap<String, Object> map = new HashMap<>();
         map.put("p", pageStart);
         map.put("limit", pageSize);
+        map.putAll(filters);
         GetNetDataByGet.getData("http://www.finance-portal.example/api/fina/data.html", map, productHandler);
     }
 
@@ -221,6 +224,8 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
                 JSONObject obj = new JSONObject(result);
                 String flag = obj.getString("state");
                 productList = new ArrayList<FinancialProductEntity>();
+                // 第一页替换三项固定产品之后的全部数据
+                firstProductList.subList(3, firstProductList.size()).clear();
                 if ("success".equals(flag)) {
                     productList = DataInfoParse.parseFinancialProductInfo(result);
                     if (productList.size() > 0) {
@@ -246,6 +251,9 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
                         firstSlv.setAdapter(slvAdapter);
                     }
                 }
+                if (slvAdapter != null) {
+                    slvAdapter.notifyDataSetChanged();
+                }
             } catch (JSONException e1) {
                 e1.printStackTrace();
                 // A response that is not valid JSON, or has no "state" key, shows the network
@@ -260,6 +268,7 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
         HashMap<String, Object> hextMap = new HashMap<>();
         hextMap.put("p", page);
         hextMap.put("limit", pageSize);
+        hextMap.putAll(filters);
         GetNetDataByGet.getData("http://www.finance-portal.example/api/fina/data.html", hextMap, nextProductHandler);
     }
 
@@ -351,6 +360,7 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
             case R.id.net_error_info: // 点击重新加载
                 loadingDialog.show();
                 initData();
+                getProductInfo(pageStart);
                 break;
         }
     }
@@ -362,6 +372,8 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
         // The list is replaced before the null check, so a cancelled search still discards the
         // previous tags.
         biaoQianList = new ArrayList<String>();
+        biaoQianKeys = new ArrayList<String[]>();
+        filters.clear();
         // 未返回数据（如按返回键）时不处理
         if (data == null) {
             return;
@@ -371,28 +383,50 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
                 // Each filter that came back non-null becomes one tag, kept in this fixed order.
                 if (data.getStringExtra("ChanPingQiXian") != null) {
                     biaoQianList.add(data.getStringExtra("ChanPingQiXian"));
+                    biaoQianKeys.add(takeFilters(data, "ChanPingQiXianLow", "ChanPingQiXianHeight"));
                 }
                 if (data.getStringExtra("YuQiShouYi") != null) {
                     biaoQianList.add(data.getStringExtra("YuQiShouYi"));
+                    biaoQianKeys.add(takeFilters(data, "YuQiShouYiLow", "YuQiShouYiHeight"));
                 }
                 if (data.getStringExtra("LiCaiChanPinString") != null) {
                     biaoQianList.add(data.getStringExtra("LiCaiChanPinString"));
+                    biaoQianKeys.add(takeFilters(data, "LiCaiChanPinType"));
                 }
                 if (data.getStringExtra("ShiFouBaoBen") != null) {
                     biaoQianList.add(data.getStringExtra("ShiFouBaoBen"));
+                    biaoQianKeys.add(takeFilters(data, "BaoBen"));
                 }
                 if (data.getStringExtra("TuoZiBiZhongString") != null) {
                     biaoQianList.add(data.getStringExtra("TuoZiBiZhongString"));
+                    biaoQianKeys.add(takeFilters(data, "TuoZiBiZhongType"));
                 }
                 if (data.getStringExtra("FaXingJiGouString") != null) {
                     biaoQianList.add(data.getStringExtra("FaXingJiGouString"));
+                    biaoQianKeys.add(takeFilters(data, "FaXingJiGouType"));
                 }
                 if (data.getStringExtra("ChanPinMingChengString") != null) {
                     biaoQianList.add(data.getStringExtra("ChanPinMingChengString"));
+                    biaoQianKeys.add(takeFilters(data, "ChanPinMingChengType"));
                 }
                 initBiaoQianLayout();
+                reloadProducts();
                 break;
         }
+    }
+
+    // 把标签的筛选参数记入 filters
+    private String[] takeFilters(Intent data, String... keys) {
+        for (String key : keys) {
+            filters.put(key, data.getExtras().get(key));
+        }
+        return keys;
+    }
+
+    // 按当前筛选条件从第一页重新加载
+    private void reloadProducts() {
+        page = pageStart;
+        getProductInfo(pageStart);
     }
 
 
@@ -446,6 +480,7 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
         mPullToRefreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                page = pageStart;
                 getProductInfo(pageStart);
                 mPullToRefreshView.onHeaderRefreshComplete("更新时间:" + new Date().toLocaleString());
             }
@@ -475,6 +510,7 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
 
     // 初始化标签布局
     private void initBiaoQianLayout() {
+        biaoQianLayout.removeAllViews();
         if (biaoQianList.size() > 0) {
             for (int i = 0; i < biaoQianList.size(); i++) {
                 // Passing the parent with attachToRoot false keeps the item's layout params. The
@@ -484,10 +520,17 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
                 title.setText(biaoQianList.get(i));
                 TextView cancle = (TextView) view.findViewById(R.id.biaoqian_item_cancle);
                 biaoQianLayout.addView(view);
+                final int index = i;
                 cancle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
-
+                        // 去掉该标签及其筛选条件，重新加载
+                        biaoQianList.remove(index);
+                        for (String key : biaoQianKeys.remove(index)) {
+                            filters.remove(key);
+                        }
+                        initBiaoQianLayout();
+                        reloadProducts();
                     }
                 });
             }

@@ -143,9 +143,9 @@ public class FirstSearchActivity extends Activity implements View.OnClickListene
 	 * blank add no keys at all to the result.
 	 */
 	private void save() {
-		// Runs when at least one bound is non-blank. The label joins both bounds as low-high, so 3
+		// Runs when both bounds are filled. The label joins both bounds as low-high, so 3
 		// and 12 give a suffix of "3-12".
-		if(!"".equals(chanPingQiXianLowEt.getText().toString().trim()) || !"".equals(chanPingQiXianHeightEt.getText().toString().trim())) {
+		if(!"".equals(chanPingQiXianLowEt.getText().toString().trim()) && !"".equals(chanPingQiXianHeightEt.getText().toString().trim())) {
 			String cpqxLow = chanPingQiXianLowEt.getText().toString().trim();
 			String cpqxHeight = chanPingQiXianHeightEt.getText().toString().trim();
 			mIntent.putExtra("ChanPingQiXian", "产品期限："+cpqxLow+"-"+cpqxHeight);
@@ -153,7 +153,7 @@ public class FirstSearchActivity extends Activity implements View.OnClickListene
 			mIntent.putExtra("ChanPingQiXianHeight", Integer.parseInt(cpqxHeight));
 		}
 		
-		if(!"".equals(yuQiShouYiLowEt.getText().toString().trim()) || !"".equals(yuQiShouYiHeightEt.getText().toString().trim())) {
+		if(!"".equals(yuQiShouYiLowEt.getText().toString().trim()) && !"".equals(yuQiShouYiHeightEt.getText().toString().trim())) {
 			String yqsyLow = yuQiShouYiLowEt.getText().toString().trim();
 			String yqsyHeight = yuQiShouYiHeightEt.getText().toString().trim();
 			mIntent.putExtra("YuQiShouYi", "预期收益："+yqsyLow+"-"+yqsyHeight);

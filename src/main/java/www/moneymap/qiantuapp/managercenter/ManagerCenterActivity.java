@@ -262,6 +262,7 @@ public class ManagerCenterActivity extends Activity implements OnClickListener {
             }
             break;
 
+        case R.id.manager_center_no_login_ll:
         case R.id.manager_person_info_layout:// 个人信息
             if (idString.equals("")) {
 

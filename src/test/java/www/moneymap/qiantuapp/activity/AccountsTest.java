@@ -120,6 +120,8 @@ public class AccountsTest {
 		}
 		centre.findViewById(R.id.manager_person_info_layout).performClick();
 		assertEquals(LoginActivity.class.getName(), next(centre));
+		centre.findViewById(R.id.manager_center_no_login_ll).performClick();
+		assertEquals(LoginActivity.class.getName(), next(centre));
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,12 +12,16 @@ import android.widget.HorizontalScrollView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Set;
+import java.util.TreeSet;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import www.moneymap.qiantuapp.Net;
@@ -50,6 +55,19 @@ public class FirstActivityTest {
 	}
 
 	@Test
+	public void theLauncherListsTheSixEntryScreens() {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		Set<String> names = new TreeSet<>();
+		for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
+			names.add(info.activityInfo.name.replace("www.moneymap.qiantuapp.", ""));
+		}
+		assertEquals("[activity.FirstActivity, activity.HeaderActivity, activity.MyPlannerActivity, "
+				+ "activity.QianTuCommentActivity, activity.XinYongKaActivity, licaiguihua.VoteSubmitActivity]",
+				names.toString());
+	}
+
+	@Test
 	public void showsTheFixedRowsThenTheBackendsProductsAndPagesOn() throws Exception {
 		ListView[] list = new ListView[1];
 		FirstActivity activity = started(list);
@@ -66,6 +84,37 @@ public class FirstActivityTest {
 		Net.await(() -> list[0].getAdapter().getCount() == 28);
 		activity.onFooterRefresh(ptrv);
 		Net.await(() -> "温馨提示：没有更多了哟！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void pullDownReloadsTheFirstPageAndPullUpGoesOnFromIt() throws Exception {
+		ListView[] list = new ListView[1];
+		FirstActivity activity = started(list);
+		PullToRefreshView ptrv = (PullToRefreshView) activity.findViewById(R.id.first_ptrv);
+		activity.onFooterRefresh(ptrv);
+		Net.await(() -> list[0].getAdapter().getCount() == 28);
+		activity.onHeaderRefresh(ptrv);
+		Net.await(() -> list[0].getAdapter().getCount() == 23);
+		activity.onFooterRefresh(ptrv);
+		Net.await(() -> list[0].getAdapter().getCount() == 28);
+		Set<String> names = new TreeSet<>();
+		for (int i = 0; i < 28; i++) {
+			names.add(text(list[0], i, R.id.product_name_tv));
+		}
+		assertEquals(28, names.size());
+	}
+
+	@Test
+	public void aTapOnTheErrorRetriesOnceTheBackendIsBack() throws Exception {
+		System.setProperty("api.server", "http://127.0.0.1:1");
+		final FirstActivity activity = Robolectric.setupActivity(FirstActivity.class);
+		View error = activity.findViewById(R.id.net_error_info);
+		Net.await(() -> error.getVisibility() == View.VISIBLE);
+		System.setProperty("api.server", Net.backend.url());
+		error.performClick();
+		ListView list = (ListView) activity.findViewById(R.id.first_slv);
+		Net.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 23);
+		assertEquals(View.GONE, error.getVisibility());
 	}
 
 	@Test

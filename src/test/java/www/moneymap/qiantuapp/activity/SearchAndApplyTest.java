@@ -114,6 +114,35 @@ public class SearchAndApplyTest {
 		for (int i = 0; i < expected.length; i++) {
 			assertEquals(expected[i], ((TextView) tags.getChildAt(i).findViewById(R.id.biaoqian_item_title)).getText().toString());
 		}
+		ListView list = (ListView) home.findViewById(R.id.first_slv);
+		Net.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+		assertEquals("稳盈30天", rowText(list, 3, R.id.product_name_tv));
+
+		// a second search replaces the tags and the filters
+		home.findViewById(R.id.first_search_info_btn).performClick();
+		searchIntent = shadowOf(home).getNextStartedActivity();
+		search = Robolectric.buildActivity(FirstSearchActivity.class, searchIntent).setup().get();
+		type(search, R.id.first_search_product_name_tv, "安享");
+		search.findViewById(R.id.first_search_submit_btn).performClick();
+		shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		assertEquals(1, tags.getChildCount());
+		Net.await(() -> list.getAdapter().getCount() == 8);
+		assertEquals("安享40天", rowText(list, 3, R.id.product_name_tv));
+
+		TextView cancel = (TextView) tags.getChildAt(0).findViewById(R.id.biaoqian_item_cancle);
+		assertEquals("×", cancel.getText().toString());
+		cancel.performClick();
+		assertEquals(0, tags.getChildCount());
+		Net.await(() -> list.getAdapter().getCount() == 23);
+	}
+
+	@Test
+	public void aRangeWithOneBoundIsLeftOut() throws Exception {
+		FirstSearchActivity search = Robolectric.setupActivity(FirstSearchActivity.class);
+		type(search, R.id.first_search_chanpinqixian_low_et, "5");
+		search.findViewById(R.id.first_search_submit_btn).performClick();
+		assertEquals(null, shadowOf(search).getResultIntent().getStringExtra("ChanPingQiXian"));
+		assertEquals(true, search.isFinishing());
 	}
 
 	@Test
