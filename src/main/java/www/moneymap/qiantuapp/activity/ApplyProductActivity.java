@@ -233,8 +233,8 @@ public class ApplyProductActivity extends Activity implements View.OnClickListen
 
 	private void submitInfo() {
 		// 请求网络
-		map.put("address", "贵州,贵阳");
-		map.put("person", "");
+		map.put("address", addressTv.getText().toString());
+		map.put("person", currentPlannerId);
 		map.put("name", name.getText().toString().trim());
 		map.put("id", productId);
 		map.put("money", money.getText().toString().trim());
@@ -378,6 +378,7 @@ public class ApplyProductActivity extends Activity implements View.OnClickListen
 				break;
 			case 7:
 				managerTv.setText(currentName);
+				currentPlannerId = currentNameId;
 				break;
 			}
 		}
@@ -386,7 +387,7 @@ public class ApplyProductActivity extends Activity implements View.OnClickListen
 	private void getPlannerByAdd() {
 		// 请求网络
 		Map map = new HashMap();
-		map.put("address", "贵州,贵阳");
+		map.put("address", addressTv.getText().toString());
 		map.put("id", productId);
 		map.put("uid", uid);
 		map.put("idString", idString);

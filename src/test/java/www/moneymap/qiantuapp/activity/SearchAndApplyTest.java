@@ -18,8 +18,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -184,13 +186,14 @@ public class SearchAndApplyTest {
 		a.findViewById(R.id.apply_address_rl).performClick();
 		Intent cityIntent = shadowOf(a).getNextStartedActivity();
 		Activity city = Robolectric.buildActivity(CitySelectorActivity.class, cityIntent).setup().get();
+		choose((NumberPicker) city.findViewById(R.id.province), "贵州省");
 		city.findViewById(R.id.city_selector_ok).performClick();
 		shadowOf(a).receiveResult(cityIntent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-		assertEquals("北京市", ((TextView) a.findViewById(R.id.apply_address_tv)).getText().toString());
+		assertEquals("贵州省贵阳市", ((TextView) a.findViewById(R.id.apply_address_tv)).getText().toString());
 		Net.await(() -> a.findViewById(R.id.apply_manager_rl).getVisibility() == View.VISIBLE);
 		a.findViewById(R.id.apply_manager_rl).performClick();
-		SafeCenterTest.pick(a, "李四");
-		assertEquals("李四", ((TextView) a.findViewById(R.id.apply_manager_tv)).getText().toString());
+		SafeCenterTest.pick(a, "赵六");
+		assertEquals("赵六", ((TextView) a.findViewById(R.id.apply_manager_tv)).getText().toString());
 
 		type(a, R.id.apply_name_et, "钱七");
 		type(a, R.id.apply_money_et, "50000");
@@ -201,6 +204,15 @@ public class SearchAndApplyTest {
 		JSONArray applications = Net.backend.applications();
 		assertEquals("钱七", applications.getJSONObject(applications.length() - 1).getString("Name"));
 		assertEquals("101", applications.getJSONObject(applications.length() - 1).getString("Pid"));
+		assertEquals("贵州省贵阳市", applications.getJSONObject(applications.length() - 1).getString("Address"));
+		assertEquals("6", applications.getJSONObject(applications.length() - 1).getString("Person"));
+	}
+
+	/** turns a number picker to a value, as a user's scroll does */
+	private static void choose(NumberPicker picker, String value) {
+		int old = picker.getValue();
+		picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf(value));
+		shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, picker.getValue());
 	}
 
 	/** the device's geocoder: every place is in Guiyang */
