@@ -18,6 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import www.moneymap.qiantuapp.utils.SharedPrefsUtil;
 import www.moneymap.qiantuapp.R;
 import www.moneymap.qiantuapp.adapter.QuestionReplyAdapter;
 import www.moneymap.qiantuapp.entity.QuestionReplyEntity;
@@ -142,9 +143,7 @@ public class QuestionDetailActivity extends Activity implements
 		Map mapSubmit = new HashMap();
 		mapSubmit.put("Content", relpyContent.getText().toString().trim());
 		mapSubmit.put("Pid", questionIdString);
-		mapSubmit.put("City", "贵阳市");
-		mapSubmit.put("Uid", "568");
-		mapSubmit.put("Uname", "测试用户");
+		mapSubmit.put("idString", SharedPrefsUtil.getValue("loginInfo", "userIdString", ""));
 		GetNetDataByPost.getDataInfo(
 				"http://www.service.example/api/ask/addreply.html", mapSubmit,
 				replySubmitHandler);

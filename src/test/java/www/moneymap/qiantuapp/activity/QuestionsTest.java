@@ -89,10 +89,20 @@ public class QuestionsTest {
 
 		q.findViewById(R.id.question_reply_submit).performClick();
 		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+		AccountsTest.login("13800000014", "123456");
 		type(q, R.id.question_reply_content, "也可以问理财师");
 		q.findViewById(R.id.question_reply_submit).performClick();
 		awaitToast("回复成功");
-		assertEquals("也可以问理财师", Net.backend.replies("40").getJSONObject(1).getString("content"));
+		final Activity again = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+		final ListView now = (ListView) again.findViewById(R.id.question_reply_lv);
+		Net.await(() -> now.getAdapter() != null && now.getAdapter().getCount() == 2);
+		assertEquals("赵六", rowText(now, 1, R.id.reply_item_username));
+		assertEquals("也可以问理财师", rowText(now, 1, R.id.reply_item_content));
+
+		MyAnswerActivity replier = Robolectric.setupActivity(MyAnswerActivity.class);
+		Net.settle();
+		replier.findViewById(R.id.my_answer_join_tv).performClick();
+		assertEquals("如何选择理财产品？", rowText(questions(replier, 1), 0, R.id.my_answer_item_name));
 	}
 
 	@Test
