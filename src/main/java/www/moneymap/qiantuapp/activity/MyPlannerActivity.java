@@ -86,17 +86,15 @@ public class MyPlannerActivity extends Activity implements View.OnClickListener,
 			try {
 				JSONObject obj = new JSONObject(result);
 				flag = obj.getString("state");
-				// Reset for every reply that parses, whatever its state. The adapter is replaced
-				// only on success with at least one entry.
+				// Reset for every reply that parses, whatever its state, and the adapter is set
+				// from it, so an empty answer empties the list.
 				plannerList = new ArrayList<FinaPlannerEntity>();
 				if ("success".equals(flag)) {
 					plannerList = DataInfoParse.parsePresentPlannerInfo(result);
-					if (plannerList.size() > 0) {
-						adapter = new PlannerAdapter(getApplicationContext(), plannerList);
-						plannerListView.setAdapter(adapter);
-						initSwipeListView(plannerListView);
-					}
 				}
+				adapter = new PlannerAdapter(getApplicationContext(), plannerList);
+				plannerListView.setAdapter(adapter);
+				initSwipeListView(plannerListView);
 			} catch (JSONException e) {
 				e.printStackTrace();
 				// Only an unparseable reply shows the error layout. A non-success state shows

@@ -166,8 +166,9 @@ public class MyPresentActivity extends Activity implements AdapterView.OnItemCli
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A result code of 0 is Activity.RESULT_CANCELED. The child must finish with code 0 and a
-		// data intent carrying "leaveIntegral". A plain back press gives null data and is ignored.
-		if (resultCode == 0 && data != null) {
+		// data intent carrying "leaveIntegral". A back press before a redeem gives data without it
+		// and leaves the balance as it was.
+		if (resultCode == 0 && data != null && data.getStringExtra("leaveIntegral") != null) {
 			integral = data.getStringExtra("leaveIntegral");
 			myIntegral.setText(integral);
 		}

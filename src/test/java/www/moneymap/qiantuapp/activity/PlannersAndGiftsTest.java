@@ -94,6 +94,14 @@ public class PlannersAndGiftsTest {
 		MyPlannerActivity mine = Robolectric.setupActivity(MyPlannerActivity.class);
 		final ListView lv = loaded(mine, R.id.my_planner_listview, 2);
 		assertEquals("李四", rowText(lv, 0, R.id.planner_item_name));
+		swipeAndRemove(lv);
+		Net.await(() -> lv.getAdapter().getCount() == 1);
+		assertEquals("赵六", rowText(lv, 0, R.id.planner_item_name));
+		swipeAndRemove(lv);
+		Net.await(() -> lv.getAdapter().getCount() == 0);
+	}
+
+	private static void swipeAndRemove(ListView lv) throws Exception {
 		shadowOf(Looper.getMainLooper()).idle();
 		View row = lv.getChildAt(0);
 		float y = row.getTop() + row.getHeight() / 2f;
@@ -101,10 +109,9 @@ public class PlannersAndGiftsTest {
 		lv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
 		lv.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, y, 0));
 		lv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, y, 0));
+		ShadowToast.reset();
 		((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(0).performClick();
 		awaitToast("温馨提示：移除成功");
-		Net.await(() -> lv.getAdapter().getCount() == 1);
-		assertEquals("赵六", rowText(lv, 0, R.id.planner_item_name));
 	}
 
 	@Test
@@ -119,8 +126,8 @@ public class PlannersAndGiftsTest {
 		ListView gifts = loaded(shop, R.id.my_present_lv, 3);
 
 		gifts.performItemClick(null, 2, 2);
-		Activity tooDear = Robolectric.buildActivity(ManagerMyPresentGetActivity.class,
-				shadowOf(shop).getNextStartedActivity()).setup().get();
+		Intent dearIntent = shadowOf(shop).getNextStartedActivity();
+		Activity tooDear = Robolectric.buildActivity(ManagerMyPresentGetActivity.class, dearIntent).setup().get();
 		tooDear.findViewById(R.id.present_get_submit).performClick();
 		assertEquals("温馨提示：收货姓名不能为空", ShadowToast.getTextOfLatestToast());
 		type(tooDear, R.id.present_get_preson_name_et, "王五");
@@ -128,6 +135,10 @@ public class PlannersAndGiftsTest {
 		type(tooDear, R.id.present_get_preson_address_et, "贵阳市云岩区");
 		tooDear.findViewById(R.id.present_get_submit).performClick();
 		assertEquals("温馨提示：您的积分不足以兑换该礼品", ShadowToast.getTextOfLatestToast());
+		// back from the form keeps the balance
+		tooDear.findViewById(R.id.my_present_get_back).performClick();
+		shadowOf(shop).receiveResult(dearIntent, shadowOf(tooDear).getResultCode(), shadowOf(tooDear).getResultIntent());
+		assertEquals("300", text(shop, R.id.my_present_price_tv));
 
 		gifts.performItemClick(null, 1, 1);
 		Intent getIntent = shadowOf(shop).getNextStartedActivity();

@@ -89,6 +89,20 @@ public class MyProductsTest {
 	}
 
 	@Test
+	public void aTabWithNoDataCoversTheRowsOfTheTabBefore() throws Exception {
+		AccountsTest.login("13800000014", "123456");
+		MyProductActivity a = Robolectric.setupActivity(MyProductActivity.class);
+		ListView lv = (ListView) a.findViewById(R.id.my_product_lv);
+		awaitRows(lv, R.id.my_financial_product_item_name, 2);
+		Net.settle();
+		a.findViewById(R.id.my_product_credit_tv).performClick();
+		final View noData = a.findViewById(R.id.my_product_no_data);
+		Net.await(() -> noData.getVisibility() == View.VISIBLE);
+		AccountsTest.tap(a, lv.getChildAt(0));
+		assertEquals(null, shadowOf(a).getNextStartedActivity());
+	}
+
+	@Test
 	public void swipingARowAndTappingRemoveDeletesTheProduct() throws Exception {
 		MyProductActivity a = Robolectric.setupActivity(MyProductActivity.class);
 		final ListView lv = settled(a);
@@ -179,7 +193,7 @@ public class MyProductsTest {
 		Net.await(() -> "已处理".equals(rowText(lv, 0, R.id.apply_manage_item_applystate)));
 		assertEquals("已处理", Net.backend.applications().getJSONObject(0).getString("StateStr"));
 
-		lv.performItemClick(null, 0, 0);
+		AccountsTest.tap(a, lv.getChildAt(0));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("联系TA", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
 		dialog.findViewById(R.id.btn_pos).performClick();
