@@ -184,8 +184,8 @@ public class HeaderActivity extends Activity implements PullToRefreshView.OnHead
 
 			@Override
 			public void run() {
-				// This reloads the first list without resetting page, so the next load-more
-				// continues from the old page number.
+				// This reloads the first list and resets page, so the next load-more asks p=2.
+				page = 1;
 				getHeaderListInfo();
 				mPullToRefreshView.onHeaderRefreshComplete();
 			}

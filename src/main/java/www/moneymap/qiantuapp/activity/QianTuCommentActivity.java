@@ -180,6 +180,7 @@ public class QianTuCommentActivity extends Activity implements
 			@Override
 			public void run() {
 				//重新加载数据
+				page = 1;
 				getCommentInfo();
 				// 设置更新时间
 				mPullToRefreshView.onHeaderRefreshComplete("更新时间:"

@@ -116,6 +116,9 @@ public class XinYongKaActivity extends Activity implements View.OnClickListener,
 
 	private void getProductInfo(int pageStart)
 	{
+		// 重新请求第一页时，下一页从第二页算起
+		pageHot = pageStart;
+		pageMore = pageStart;
 		map = new HashMap();
 		map.put("type", productType);
 		map.put("p", pageStart);

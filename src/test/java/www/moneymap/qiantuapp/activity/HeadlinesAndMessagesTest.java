@@ -52,6 +52,11 @@ public class HeadlinesAndMessagesTest {
 		Net.await(() -> lv.getAdapter().getCount() == 14);
 		a.onFooterRefresh(ptrv);
 		awaitToast("没有更多");
+		// pull-down starts the pages again: the next pull-up reaches all 14
+		a.onHeaderRefresh(ptrv);
+		Net.await(() -> lv.getAdapter().getCount() == 10);
+		a.onFooterRefresh(ptrv);
+		Net.await(() -> lv.getAdapter().getCount() == 14);
 
 		lv.performItemClick(null, 1, 1);
 		Intent intent = shadowOf(a).getNextStartedActivity();
