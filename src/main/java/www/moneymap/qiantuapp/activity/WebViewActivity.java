@@ -9,10 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import www.moneymap.qiantuapp.R;
+import www.moneymap.qiantuapp.getnetdata.GetNetDataByGet;
 import www.moneymap.qiantuapp.manager.DisplayUtil;
 
 /**
- * 网页：显示附加数据 title 为标题，在页面内打开 url
+ * 网页：显示附加数据 title 为标题，在页面内打开 url（设置了 api.server 时从它打开）
  */
 public class WebViewActivity extends Activity implements View.OnClickListener {
 
@@ -31,7 +32,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 		back.setOnClickListener(this);
 		title.setText(getIntent().getStringExtra("title"));
 		webView.setWebViewClient(new WebViewClient());
-		webView.loadUrl(getIntent().getStringExtra("url"));
+		webView.loadUrl(GetNetDataByGet.server(getIntent().getStringExtra("url")));
 	}
 
 	@Override

@@ -48,12 +48,16 @@ public class GetNetDataByGet {
 	}
 
 	/** 地址换到 api.server 所指的服务器 */
-	static HttpURLConnection open(String url) throws IOException {
+	public static String server(String url) {
 		String server = System.getProperty("api.server");
 		if (server != null && server.length() > 0) {
 			url = url.replaceFirst("^https?://[^/]+", server);
 		}
-		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+		return url;
+	}
+
+	static HttpURLConnection open(String url) throws IOException {
+		HttpURLConnection conn = (HttpURLConnection) new URL(server(url)).openConnection();
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(15000);
 		return conn;

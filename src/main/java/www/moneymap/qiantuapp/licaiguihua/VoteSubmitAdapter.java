@@ -173,9 +173,8 @@ public class VoteSubmitAdapter extends PagerAdapter {
 				scoreOne = 0;
 				scoreTwo = 0;
 				System.out.println("-------sumScore---------" + sumScore);
-				// Integer division happens before widening to float: a sumScore of 47 gives 4,
-				// stored as 4.0.
-				avScore = sumScore / 10;
+				// The division is on floats: a sumScore of 85 gives 8.5.
+				avScore = sumScore / 10f;
 				System.out.println("-------avScore---------" + avScore);
 				intent.putExtra("score", avScore);
 				mContext.startActivity(intent);

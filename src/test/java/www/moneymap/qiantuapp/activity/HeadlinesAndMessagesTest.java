@@ -64,9 +64,10 @@ public class HeadlinesAndMessagesTest {
 		assertEquals("http://www.fundsearch.example/api/article/12.html", intent.getStringExtra("url"));
 		Activity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 		assertEquals("理财收益走低", text(web, R.id.article_title));
-		assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
-		// the page the URL names, served by the backend
-		InputStream in = new URL(Net.backend.url() + "/api/article/12.html").openStream();
+		// the page the URL names, loaded from the backend
+		String loaded = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+		assertEquals(Net.backend.url() + "/api/article/12.html", loaded);
+		InputStream in = new URL(loaded).openStream();
 		String page = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 		in.close();
 		assertEquals(true, page.contains("<h1>理财收益走低</h1>"));
@@ -94,7 +95,7 @@ public class HeadlinesAndMessagesTest {
 		lv.performItemClick(null, 0, 0);
 		Intent intent = shadowOf(a).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals("http://www.fundsearch.example/api/article/11.html", intent.getStringExtra("url"));
+		assertEquals(Net.backend.url() + "/api/article/11.html", intent.getStringExtra("url"));
 		assertEquals("欢迎使用", intent.getStringExtra("title"));
 	}
 }

@@ -55,17 +55,19 @@ public class QuestionnaireTest {
 			assertEquals(page, pager.getCurrentItem());
 			View view = adapter.viewItems.get(page);
 			assertEquals("您的年收入是？".equals(pageText(view, R.id.answer_title2)), page == 0);
-			// answers C (7 points) on the first page's questions and D (10) on the others: 7+7+8*10 = 94
-			int choice = page == 0 ? 2 : 3;
-			((ListView) view.findViewById(R.id.answer_lv1)).performItemClick(null, choice, choice);
-			((ListView) view.findViewById(R.id.answer_lv2)).performItemClick(null, choice, choice);
+			// answers B (4 points) and A (1) on the first page's questions and D (10) on the others:
+			// 4+1+8*10 = 85, an average of 8.5
+			int one = page == 0 ? 1 : 3;
+			int two = page == 0 ? 0 : 3;
+			((ListView) view.findViewById(R.id.answer_lv1)).performItemClick(null, one, one);
+			((ListView) view.findViewById(R.id.answer_lv2)).performItemClick(null, two, two);
 			view.findViewById(R.id.answer_next_step).performClick();
 		}
 		Intent intent = shadowOf(a).getNextStartedActivity();
 		assertEquals(AnswerResultActivity.class.getName(), intent.getComponent().getClassName());
-		assertEquals(9.0f, intent.getFloatExtra("score", 0), 0f);
+		assertEquals(8.5f, intent.getFloatExtra("score", 0), 0f);
 		AnswerResultActivity result = Robolectric.buildActivity(AnswerResultActivity.class, intent).setup().get();
-		assertEquals("9.0", text(result, R.id.answer_result_score));
+		assertEquals("8.5", text(result, R.id.answer_result_score));
 		assertTrue(text(result, R.id.answer_result_title).contains("属于积极型投资人"));
 		result.findViewById(R.id.answer_result_detail).performClick();
 		assertEquals("积极型投资人", shadowOf(result).getNextStartedActivity().getStringExtra("type"));
