@@ -1240,7 +1240,6 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 
 			try {
 				JSONObject item = new JSONObject(result);
-				productInfo = new ProductInfoEntity();
 				String flag = item.getString("state");
 
 				if ("success".equals(flag)) {

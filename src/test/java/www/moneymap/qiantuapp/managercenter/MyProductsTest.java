@@ -1,6 +1,7 @@
 package www.moneymap.qiantuapp.managercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.moneymap.qiantuapp.activity.AccountsTest.awaitToast;
@@ -192,6 +193,8 @@ public class MyProductsTest {
 		awaitToast("处理成功");
 		Net.await(() -> "已处理".equals(rowText(lv, 0, R.id.apply_manage_item_applystate)));
 		assertEquals("已处理", Net.backend.applications().getJSONObject(0).getString("StateStr"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(lv.getChildAt(0).findViewById(R.id.apply_manage_item_apply_btn).isShown());
 
 		AccountsTest.tap(a, lv.getChildAt(0));
 		Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,6 +1,8 @@
 package www.moneymap.qiantuapp.managercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static www.moneymap.qiantuapp.activity.AccountsTest.awaitToast;
 import static www.moneymap.qiantuapp.activity.AccountsTest.type;
@@ -66,6 +68,8 @@ public class ReleaseProductTest {
 		a.findViewById(R.id.manager_release_product_type_rl).performClick();
 		SafeCenterTest.pick(a, "房产抵押");
 		assertEquals("房产抵押", text(a, R.id.manager_release_product_type));
+		assertTrue(a.findViewById(R.id.release_product_fangchandiyalilv_low).isShown());
+		assertFalse(a.findViewById(R.id.release_product_cheliandiyayuelilv_low).isShown());
 
 		a.findViewById(R.id.manager_release_product_payway_rl).performClick();
 		tick(a, 0, 1);
@@ -112,6 +116,9 @@ public class ReleaseProductTest {
 		assertEquals("月息0.8%", loan.getJSONObject("other").getString("FeeDesc"));
 		assertEquals("3,", loan.getJSONObject("other").getJSONObject("conditions").getString("WorkYear"));
 		assertEquals("1,", loan.getJSONObject("other").getJSONObject("conditions").getString("Gongji"));
+		// the pickers keep their options after a release
+		a.findViewById(R.id.manager_release_product_payway_rl).performClick();
+		assertEquals("等额本息", tick(a, 0));
 
 		final MyProductActivity mine = Robolectric.setupActivity(MyProductActivity.class);
 		Net.settle();
