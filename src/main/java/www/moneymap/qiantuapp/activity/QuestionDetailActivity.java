@@ -18,7 +18,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import www.moneymap.qiantuapp.utils.SharedPrefsUtil;
 import www.moneymap.qiantuapp.R;
 import www.moneymap.qiantuapp.adapter.QuestionReplyAdapter;
 import www.moneymap.qiantuapp.entity.QuestionReplyEntity;
@@ -26,6 +25,7 @@ import www.moneymap.qiantuapp.getnetdata.GetNetDataByGet;
 import www.moneymap.qiantuapp.getnetdata.GetNetDataByPost;
 import www.moneymap.qiantuapp.manager.DisplayUtil;
 import www.moneymap.qiantuapp.parse.DataInfoParse;
+import www.moneymap.qiantuapp.utils.SharedPrefsUtil;
 import www.moneymap.qiantuapp.widget.RefreshLoadingDialog;
 import www.moneymap.qiantuapp.widget.ScrollListView;
 
