@@ -480,8 +480,7 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
         mPullToRefreshView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                page = pageStart;
-                getProductInfo(pageStart);
+                reloadProducts();
                 mPullToRefreshView.onHeaderRefreshComplete("更新时间:" + new Date().toLocaleString());
             }
         }, 3000);
