@@ -27,6 +27,11 @@ public final class Net {
 		System.clearProperty("api.server");
 	}
 
+	/** while off, requests go to a port where nothing listens: the app gets no answer */
+	public static void offline(boolean off) {
+		System.setProperty("api.server", off ? "http://127.0.0.1:1" : backend.url());
+	}
+
 	/** runs the main looper (delayed posts included) until the condition holds, 10 s at most */
 	public static void await(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;

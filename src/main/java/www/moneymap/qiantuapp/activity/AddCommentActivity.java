@@ -177,7 +177,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 		map.put("Cause", "4");
 		GetNetDataByPost
 				.getDataInfo(
-						"http://service.example/api/comment/save.html",
+						"https://service.example/api/comment/save.html",
 						map, submitHandler);
 	}
 
@@ -357,11 +357,16 @@ public class AddCommentActivity extends Activity implements OnClickListener
 				currentNameId = currentId;
 			} else
 			{
-				// With no returned string, result 4 takes the located region text. currentNameId
-				// then keeps whatever it held before.
-				if (resultCode == 4)
+				// With no returned string, the region picker (result 0) takes the located region
+				// text. currentNameId then keeps whatever it held before.
+				if (resultCode == 0)
 				{
 					currentName = directString;
+				} else if (tradeList.isEmpty())
+				{
+					// 空列表里没有可选的
+					currentName = "";
+					currentNameId = "";
 				} else
 				{
 					currentName = tradeList.get(0).getName();
@@ -394,6 +399,9 @@ public class AddCommentActivity extends Activity implements OnClickListener
 			case 3:
 				level1Tv.setText(currentName);
 				map.put("Level1", currentNameId);
+				// 二级分类属于一级分类，须重新选择
+				level2Tv.setText("");
+				map.remove("Level2");
 				break;
 			case 4:
 				level2Tv.setText(currentName);
@@ -557,8 +565,15 @@ public class AddCommentActivity extends Activity implements OnClickListener
 					if ("success".equals(flag))
 					{
 						tradeNameList = DataInfoParse.parseTradeInfo(result);
-						bankTv.setText(tradeNameList.get(0).getName());
-						map.put("Tid", tradeNameList.get(0).getId());
+						if (tradeNameList.isEmpty())
+						{
+							// 该类型下没有机构，须另选
+							bankTv.setText("");
+						} else
+						{
+							bankTv.setText(tradeNameList.get(0).getName());
+							map.put("Tid", tradeNameList.get(0).getId());
+						}
 					}
 
 				}

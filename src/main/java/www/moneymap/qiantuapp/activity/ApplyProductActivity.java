@@ -241,7 +241,7 @@ public class ApplyProductActivity extends Activity implements View.OnClickListen
 		map.put("tel", telephoneNum.getText().toString().trim());
 		map.put("code", checkNum.getText().toString().trim());
 		map.put("idString", idString);
-		GetNetDataByPost.getDataInfo("http://www.app-api.example/api/fina/apply.html", map,
+		GetNetDataByPost.getDataInfo("https://www.app-api.example/api/fina/apply.html", map,
 				submitHandler);
 	}
 
@@ -251,7 +251,7 @@ public class ApplyProductActivity extends Activity implements View.OnClickListen
 		Map mapCheck = new HashMap();
 		mapCheck.put("phone", telephoneNum.getText().toString().trim());
 		mapCheck.put("action", "fapply");
-		GetNetDataByPost.getDataInfo("http://www.app-api.example/api/user/sendverify.html", mapCheck,
+		GetNetDataByPost.getDataInfo("https://www.app-api.example/api/user/sendverify.html", mapCheck,
 				checkHandler);
 	}
 
@@ -391,9 +391,17 @@ public class ApplyProductActivity extends Activity implements View.OnClickListen
 		map.put("id", productId);
 		map.put("uid", uid);
 		map.put("idString", idString);
-		GetNetDataByGet.getData("http://www.app-api.example/api/fina/applyplanner.html", map,
+		GetNetDataByGet.getData("https://www.app-api.example/api/fina/applyplanner.html", map,
 				plannerHandler);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mLocationClient.stop();
+		nTimes = 0;// 倒计时随界面结束
+	}
+
 	class TimeThread implements Runnable {
 
 		@Override

@@ -89,7 +89,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         map.put("username",username.getText().toString().trim());
         map.put("password",password.getText().toString().trim());
         map.put("encrypt",0);
-        GetNetDataByPost.getDataInfo("http://www.loanapp.example/api/login/login.html",map,loginHandler);
+        GetNetDataByPost.getDataInfo("https://www.loanapp.example/api/login/login.html",map,loginHandler);
     }
 
     private Handler loginHandler = new Handler() {

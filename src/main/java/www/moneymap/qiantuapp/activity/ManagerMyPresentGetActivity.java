@@ -158,6 +158,6 @@ public class ManagerMyPresentGetActivity extends Activity implements View.OnClic
         map.put("tel",present_person_telephone_et.getText().toString().trim());
         map.put("address",present_person_address_et.getText().toString().trim());
         map.put("idString",idString);
-        GetNetDataByPost.getDataInfo("http://www.loanapp.example/api/user/convertgift.html",map,submitHandler);
+        GetNetDataByPost.getDataInfo("https://www.loanapp.example/api/user/convertgift.html",map,submitHandler);
     }
 }

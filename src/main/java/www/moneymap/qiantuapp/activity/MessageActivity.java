@@ -82,7 +82,7 @@ public class MessageActivity extends Activity implements PullToRefreshView.OnHea
 	 private void getMessageInfo() {
 	     map = new HashMap<String, String>();
 	     map.put("idString", idString);// 传入用户idString
-	     GetNetDataByGet.getData("http://www.service.example/api/user/mymessage.html", map, messageHandler);
+	     GetNetDataByGet.getData("https://www.service.example/api/user/mymessage.html", map, messageHandler);
 	 }
 	 // 消息handler
 	 private Handler messageHandler = new Handler() {
@@ -94,6 +94,7 @@ public class MessageActivity extends Activity implements PullToRefreshView.OnHea
 	             JSONObject object = new JSONObject(result);
 	             String flag = object.getString("state");
 	             messageList = new ArrayList<MessageEntity>();
+	             messageListView.setAdapter(null);// 旧的行随旧的列表一起去掉
 	             if (("success").equals(flag)) {
 	                 messageList = DataInfoParse.parseMessageInfo(result);
 	                 if(messageList.size()>0){

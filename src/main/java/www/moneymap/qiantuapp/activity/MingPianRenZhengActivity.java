@@ -177,7 +177,7 @@ public class MingPianRenZhengActivity extends Activity implements View.OnClickLi
 		map.put("tel", telephone.getText().toString().trim());
 		map.put("address", address.getText().toString().trim());
 		map.put("idString", idString);
-		GetNetDataByPost.getDataInfo("http://www.finance-portal.example/api/user/cardauth.html", map, submitHandler);
+		GetNetDataByPost.getDataInfo("https://www.finance-portal.example/api/user/cardauth.html", map, submitHandler);
 	}
 
 	private Handler submitHandler = new Handler()

@@ -155,9 +155,11 @@ PullToRefreshView.OnFooterRefreshListener {
 		map.put("p", pageStart);
 		map.put("limit", pageSize);
 		map.put("idString", idString);
+		pageMy = pageStart;//第一页重新载入，两个页签的页码从头算起
+		pageJoin = pageStart;
 
 		//网络获取数据
-		GetNetDataByGet.getData("http://www.app-service.example/api/user/ask.html", map, myAnswerHandler);
+		GetNetDataByGet.getData("https://www.app-service.example/api/user/ask.html", map, myAnswerHandler);
 	}
 
 	//获取更多问题数据
@@ -170,7 +172,7 @@ PullToRefreshView.OnFooterRefreshListener {
 		map.put("idString", idString);
 
 		//网络获取数据
-		GetNetDataByGet.getData("http://www.app-service.example/api/user/ask.html", map, myNextAnswerHandler);
+		GetNetDataByGet.getData("https://www.app-service.example/api/user/ask.html", map, myNextAnswerHandler);
 	}
 
 	//加载第一页问题的handler
@@ -209,6 +211,7 @@ PullToRefreshView.OnFooterRefreshListener {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				noDataLayout.setVisibility(View.VISIBLE);
 			}
 		};
 	};

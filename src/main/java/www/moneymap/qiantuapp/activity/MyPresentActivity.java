@@ -128,9 +128,9 @@ public class MyPresentActivity extends Activity implements AdapterView.OnItemCli
 					noDataLayout.setVisibility(View.VISIBLE);
 				}
 			} catch (JSONException e) {
-				// If parsing fails, both the list and the no-data layout keep their current state.
-				// The dialog has already been dismissed.
+				// If parsing fails, the no-data layout shows too, and tapping it tries again.
 				e.printStackTrace();
+				noDataLayout.setVisibility(View.VISIBLE);
 			}
 		};
 	};

@@ -68,8 +68,8 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 	 */
 	private String productType="fina";
 	/**
-	 * pageStart stays 1 and is used for every first-page load. The per-tab counters are only ever
-	 * incremented here.
+	 * pageStart stays 1 and is used for every first-page load, which also sets the per-tab counters
+	 * back to it.
 	 */
 	private int pageStart = 1,pageFina=1,pageLoan=1,pageCredit=1;
 	private int pageSize = 10;
@@ -211,8 +211,9 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 		map.put("p",pageStart);
 		map.put("limit", pageSize);
 		map.put("idString",idString);
+		pageFina = pageLoan = pageCredit = pageStart;
 		
-		GetNetDataByGet.getData("https://api.example/api/user/myproduce.html", map, myProductHandler);
+		GetNetDataByGet.getData("https://api.example/api/user/myproduce.html", map, forTab(myProductHandler));
 	}
 	
 	private void getMyNextProductInfo(int page) {
@@ -221,7 +222,19 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 		map.put("p",page);
 		map.put("limit", pageSize);
 		map.put("idString", idString);
-		GetNetDataByGet.getData("https://api.example/api/user/myproduce.html", map, myNextProductHandler);
+		GetNetDataByGet.getData("https://api.example/api/user/myproduce.html", map, forTab(myNextProductHandler));
+	}
+
+	/** hands a reply on only while the tab that asked for it is still the current one */
+	private Handler forTab(final Handler handler) {
+		final String type = productType;
+		return new Handler() {
+			public void handleMessage(Message msg) {
+				if (type.equals(productType)) {
+					handler.handleMessage(msg);
+				}
+			}
+		};
 	}
 	
 	private void deleteMyProductInfo(String mid) {
@@ -260,9 +273,8 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 	
 	/**
 	 * Handles the page-1 reply for the selected tab. All three lists are replaced with empty ones
-	 * before the state check. So after a failed reply, or a parse error past this point, item
-	 * clicks and swipe deletes find empty lists. On success, a new adapter and swipe menu are
-	 * installed for the current productType only.
+	 * before the state check, and the list view lets go of the old adapter with them. On success,
+	 * a new adapter and swipe menu are installed for the current productType only.
 	 */
 	private Handler myProductHandler = new Handler(){
 		public void handleMessage(Message msg) {
@@ -276,6 +288,7 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 				financialProductList=new ArrayList<FinancialProductEntity>();
 				loanProductList=new ArrayList<LoanProductEntity>();
 				creditProductList=new ArrayList<CreditProductEntity>();
+				product_lv.setAdapter(null);
 				
 				if("success".equals(flag)){
 					noDataLayout.setVisibility(View.GONE);
@@ -301,14 +314,17 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 				
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				product_lv.setAdapter(null);
+				noDataLayout.setVisibility(View.VISIBLE);
 			}
 		};
 	};
 	
 	/**
-	 * Appends a later page to the current tab's list in place. This assumes a page-1 load of the
-	 * same productType already created that list and its adapter. The adapter wraps the same list
-	 * object, so notifyDataSetChanged is enough to show the new rows.
+	 * Appends a later page to the current tab's list in place, once a page-1 load of the same
+	 * productType has listed that list with its adapter (the list view has none after a failed
+	 * one). The adapter wraps the same list object, so notifyDataSetChanged is enough to show the
+	 * new rows.
 	 */
 	private Handler myNextProductHandler = new Handler(){
 		public void handleMessage(Message msg) {
@@ -316,7 +332,7 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 			try {
 				JSONObject json = new JSONObject(result);
 				String flag = json.getString("state");
-				if("success".equals(flag)){
+				if("success".equals(flag) && product_lv.getAdapter() != null){
 					if(productType.equals("fina")){
 						financialNextProductList=DataInfoParse.parseFinancialProductInfo(result);
 						financialProductList.addAll(financialNextProductList);
@@ -334,7 +350,7 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 						initSwipeListView(product_lv);
 					}
 				}else{
-					// Any state other than "success" is shown as "no more data". The page counter
+					// Any state other than "success", or no first page listed, is shown as "no more data". The page counter
 					// was already advanced in onFooterRefresh.
 					Toast.makeText(getApplicationContext(), "没有更多", Toast.LENGTH_SHORT).show();
 				}

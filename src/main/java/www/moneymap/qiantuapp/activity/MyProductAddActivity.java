@@ -39,9 +39,9 @@ public class MyProductAddActivity extends Activity implements View.OnClickListen
 
     private LinearLayout back, OK, noDataLayout;
     private ListView productListView;
-    private ArrayList<FinancialProductEntity> financialProductList, financialNextProductList;
-    private ArrayList<LoanProductEntity> loanProductList, loanNextProductList;
-    private ArrayList<CreditProductEntity> creditProductList, creditNextProductList;
+    private ArrayList<FinancialProductEntity> financialProductList = new ArrayList<FinancialProductEntity>(), financialNextProductList;
+    private ArrayList<LoanProductEntity> loanProductList = new ArrayList<LoanProductEntity>(), loanNextProductList;
+    private ArrayList<CreditProductEntity> creditProductList = new ArrayList<CreditProductEntity>(), creditNextProductList;
     /**
      * productType defaults to "give" (loan) and is overwritten from the "currentType" extra; every
      * branch below compares against "fina", "give" or "card".
@@ -161,6 +161,7 @@ public class MyProductAddActivity extends Activity implements View.OnClickListen
         map.put("p", pageStart);
         map.put("limit", pageSize);
         map.put("idString", idString);
+        pageFina = pageLoan = pageCredit = pageStart;
         GetNetDataByGet.getData("https://www.finance-portal.example/api/user/readproduce.html", map, addProductHandler);
     }
 
@@ -178,10 +179,12 @@ public class MyProductAddActivity extends Activity implements View.OnClickListen
                 JSONObject object = new JSONObject(result);
                 String flag = object.getString("state");
                 // All three lists are recreated before the state check, so later pages can append
-                // to them even when this reply was not "success".
+                // to them even when this reply was not "success"; the flags start again with them.
                 financialProductList = new ArrayList<FinancialProductEntity>();
                 loanProductList = new ArrayList<LoanProductEntity>();
                 creditProductList = new ArrayList<CreditProductEntity>();
+                list.clear();
+                productListView.setAdapter(null);
                 if ("success".equals(flag)) {
                     noDataLayout.setVisibility(View.GONE);
                     if (productType.equals("fina")) {
@@ -219,6 +222,7 @@ public class MyProductAddActivity extends Activity implements View.OnClickListen
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                noDataLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -255,7 +259,7 @@ public class MyProductAddActivity extends Activity implements View.OnClickListen
                     if (productType.equals("fina")) {
                         financialNextProductList = DataInfoParse.parseFinancialProductAddInfo(result);
                         financialProductList.addAll(financialNextProductList);
-                        for (int i = 0; i < financialProductList.size(); i++) {
+                        for (int i = 0; i < financialNextProductList.size(); i++) {
                             HashMap<String, String> map = new HashMap<String, String>();
                             map.put("flag", "false");
                             list.add(map);
@@ -265,7 +269,7 @@ public class MyProductAddActivity extends Activity implements View.OnClickListen
                     } else if (productType.equals("give")) {
                         loanNextProductList = DataInfoParse.parseLoanProductAddInfo(result);
                         loanProductList.addAll(loanNextProductList);
-                        for (int i = 0; i < loanProductList.size(); i++) {
+                        for (int i = 0; i < loanNextProductList.size(); i++) {
                             HashMap<String, String> map = new HashMap<String, String>();
                             map.put("flag", "false");
                             list.add(map);
@@ -275,7 +279,7 @@ public class MyProductAddActivity extends Activity implements View.OnClickListen
                     } else if (productType.equals("card")) {
                         creditNextProductList = DataInfoParse.parseCreditProductAddInfo(result);
                         creditProductList.addAll(creditNextProductList);
-                        for (int i = 0; i < creditProductList.size(); i++) {
+                        for (int i = 0; i < creditNextProductList.size(); i++) {
                             HashMap<String, String> map = new HashMap<String, String>();
                             map.put("flag", "false");
                             list.add(map);

@@ -72,7 +72,7 @@ public class PlannerActivity extends Activity implements PullToRefreshView.OnHea
     private void getPlannerListInfo(){
         map = new HashMap();
         map.put("idString",idString);
-        GetNetDataByGet.getData("http://www.finance-host.example/api/user/planner.html",map,plannerHandler);
+        GetNetDataByGet.getData("https://www.finance-host.example/api/user/planner.html",map,plannerHandler);
     }
 
     /**
@@ -84,7 +84,7 @@ public class PlannerActivity extends Activity implements PullToRefreshView.OnHea
         map.put("p",page);
         map.put("limit",pageSize);
         map.put("idString",idString);
-        GetNetDataByGet.getData("http://www.finance-host.example/api/user/planner.html",map,plannerNextHandler);
+        GetNetDataByGet.getData("https://www.finance-host.example/api/user/planner.html",map,plannerNextHandler);
     }
 
     private void initView(){

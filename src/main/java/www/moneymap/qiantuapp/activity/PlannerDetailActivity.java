@@ -177,7 +177,7 @@ PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFooterRefreshListe
         map.put("p",pageStart);
         map.put("limit", pageSize);
         map.put("idString",uidString);
-        GetNetDataByGet.getData("http://www.finance-host.example/api/user/myproduce.html", map, plannerProductHandler);
+        GetNetDataByGet.getData("https://www.finance-host.example/api/user/myproduce.html", map, plannerProductHandler);
     }
     private void getPlannerNextProductInfo(int page){
         map = new HashMap();
@@ -185,7 +185,7 @@ PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFooterRefreshListe
         map.put("p", page);
         map.put("limit", pageSize);
         map.put("idString",uidString);
-        GetNetDataByGet.getData("http://www.finance-host.example/api/user/myproduce.html", map,plannerNextProductHandler);
+        GetNetDataByGet.getData("https://www.finance-host.example/api/user/myproduce.html", map,plannerNextProductHandler);
     }
 
     private Handler addHandler = new Handler(){
@@ -215,7 +215,7 @@ PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFooterRefreshListe
         map = new HashMap();
         map.put("idString",idString);
         map.put("uidString",uidString);
-        GetNetDataByPost.getDataInfo("http://www.finance-host.example/api/user/addmyplanner.html", map, addHandler);
+        GetNetDataByPost.getDataInfo("https://www.finance-host.example/api/user/addmyplanner.html", map, addHandler);
     }
 
     @Override

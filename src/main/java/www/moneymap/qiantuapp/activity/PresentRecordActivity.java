@@ -68,7 +68,7 @@ public class PresentRecordActivity extends Activity implements View.OnClickListe
     private void getPresentInfo(){
         map = new HashMap();
         map.put("idString",idString);
-        GetNetDataByGet.getData("http://www.finance-host.example/api/user/convertgiftlist.html", map, recordHandler);
+        GetNetDataByGet.getData("https://www.finance-host.example/api/user/convertgiftlist.html", map, recordHandler);
     }
     private Handler recordHandler = new Handler() {
         @Override

@@ -97,7 +97,7 @@ public class QianTuCommentActivity extends Activity implements
 		map=new HashMap();
 		map.put("idString",idString);
 		//网络请求获取数据信息
-		GetNetDataByGet.getData("http://www.service.example/api/comment/data.html"
+		GetNetDataByGet.getData("https://www.service.example/api/comment/data.html"
 				, map, commentHandler);
 	}
 	
@@ -111,7 +111,7 @@ public class QianTuCommentActivity extends Activity implements
 		map.put("idString",idString);
 		map.put("p", page);
 		map.put("limit", 10);
-		GetNetDataByGet.getData("http://www.service.example/api/comment/data.html"
+		GetNetDataByGet.getData("https://www.service.example/api/comment/data.html"
 				, map, nextCommentHandler);
 	}
 	private Handler nextCommentHandler = new Handler() {
@@ -120,7 +120,7 @@ public class QianTuCommentActivity extends Activity implements
 			String result = String.valueOf(msg.obj);
 			try {
 				JSONObject jo = new JSONObject(result);
-				if ("success".equals(jo.getString("state")) && adapter != null) {
+				if ("success".equals(jo.getString("state")) && commentListView.getAdapter() != null) {
 					commentList.addAll(DataInfoParse.parseCommentInfo(result));
 					adapter.notifyDataSetChanged();
 				} else {
@@ -145,6 +145,7 @@ public class QianTuCommentActivity extends Activity implements
 				flag = jo.getString("state");
 				//初始化请求数据
 				commentList=new ArrayList<CommentEntity>();
+				commentListView.setAdapter(null);//旧的行随旧的列表一起去掉
 				if ("success".equals(flag)) {
 					// 数据解析
 					commentList = DataInfoParse.parseCommentInfo(result);	
@@ -157,6 +158,7 @@ public class QianTuCommentActivity extends Activity implements
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				Toast.makeText(getApplicationContext(),"服务器处理请求异常！",Toast.LENGTH_SHORT).show();
 			}
 		}
 	};

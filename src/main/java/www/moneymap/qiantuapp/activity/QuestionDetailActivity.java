@@ -145,7 +145,7 @@ public class QuestionDetailActivity extends Activity implements
 		mapSubmit.put("Pid", questionIdString);
 		mapSubmit.put("idString", SharedPrefsUtil.getValue("loginInfo", "userIdString", ""));
 		GetNetDataByPost.getDataInfo(
-				"http://www.service.example/api/ask/addreply.html", mapSubmit,
+				"https://www.service.example/api/ask/addreply.html", mapSubmit,
 				replySubmitHandler);
 
 	}

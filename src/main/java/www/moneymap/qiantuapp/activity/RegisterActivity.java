@@ -233,6 +233,12 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
     };
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nTimes = 0;// 倒计时随界面结束
+    }
+
 //    线程，实现获取验证码后，倒计时换回去
     class TimeThread implements Runnable {
         /**

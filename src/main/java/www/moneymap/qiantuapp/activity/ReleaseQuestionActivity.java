@@ -106,7 +106,7 @@ public class ReleaseQuestionActivity extends Activity implements View.OnClickLis
 				map.put("tid", typeId);
 				map.put("title", contentTv.getText().toString().trim());
 				map.put("idString", idString);
-				GetNetDataByPost.getDataInfo("http://www.service.example/api/ask/add.html", map, submitHandler);
+				GetNetDataByPost.getDataInfo("https://www.service.example/api/ask/add.html", map, submitHandler);
 			}
 			break;
 		default:

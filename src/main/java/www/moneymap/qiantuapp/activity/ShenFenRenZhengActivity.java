@@ -84,7 +84,7 @@ public class ShenFenRenZhengActivity extends Activity implements View.OnClickLis
 		map.put("name", name.getText().toString().trim());
 		map.put("idcard", idCard.getText().toString().trim());
 		map.put("idString", idString);
-		GetNetDataByPost.getDataInfo("http://www.finance-portal.example/api/user/idauth.html", map, submitHandler);
+		GetNetDataByPost.getDataInfo("https://www.finance-portal.example/api/user/idauth.html", map, submitHandler);
 	}
 
 	private Handler submitHandler = new Handler()

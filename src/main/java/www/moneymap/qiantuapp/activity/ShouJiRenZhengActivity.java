@@ -131,7 +131,7 @@ public class ShouJiRenZhengActivity extends Activity implements View.OnClickList
 		map.put("tel", telephoneNum.getText().toString().trim());
 		map.put("code", checkNum.getText().toString().trim());
 		map.put("idString", idString);
-		GetNetDataByPost.getDataInfo("http://www.finance-portal.example/api/user/telauth.html", map, submitHandler);
+		GetNetDataByPost.getDataInfo("https://www.finance-portal.example/api/user/telauth.html", map, submitHandler);
 	}
 
 	private Handler submitHandler = new Handler()
@@ -169,7 +169,7 @@ public class ShouJiRenZhengActivity extends Activity implements View.OnClickList
 		map = new HashMap();
 		map.put("phone", telephoneNum.getText().toString().trim());
 		map.put("action", "auth");
-		GetNetDataByPost.getDataInfo("http://www.finance-portal.example/api/user/sendverify.html", map, checkHandler);
+		GetNetDataByPost.getDataInfo("https://www.finance-portal.example/api/user/sendverify.html", map, checkHandler);
 	}
 
 	private Handler checkHandler = new Handler()
@@ -200,6 +200,13 @@ public class ShouJiRenZhengActivity extends Activity implements View.OnClickList
 			}
 		}
 	};
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		nTimes = 0;// 倒计时随界面结束
+	}
 
 	class TimeThread implements Runnable
 	{

@@ -221,6 +221,12 @@ public class YouXiangRenZhengActivity extends Activity implements
 	private int nTimes = 120;
 	private Handler mHandler = new Handler();
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		nTimes = 0;// 倒计时随界面结束
+	}
+
 	// 验证码按钮倒计时
 	class TimeThread implements Runnable {
 		@Override

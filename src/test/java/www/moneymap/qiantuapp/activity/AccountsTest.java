@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -84,7 +85,8 @@ public class AccountsTest {
 
 	@Test
 	public void registerAManagerThenLogIn() throws Exception {
-		RegisterActivity reg = Robolectric.setupActivity(RegisterActivity.class);
+		ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+		RegisterActivity reg = screen.get();
 		reg.findViewById(R.id.register_get_checknum).performClick();
 		assertEquals("温馨提示：手机号不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -102,6 +104,10 @@ public class AccountsTest {
 		reg.findViewById(R.id.register_btn).performClick();
 		awaitToast("注册成功，赶紧去登录吧");
 		assertEquals(LoginActivity.class.getName(), next(reg));
+		// the code's countdown ends with the screen
+		screen.pause().stop().destroy();
+		Net.await(() -> Thread.getAllStackTraces().values().stream()
+				.noneMatch(stack -> Arrays.toString(stack).contains("RegisterActivity$TimeThread")));
 
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		type(login, R.id.username, "13900000001");

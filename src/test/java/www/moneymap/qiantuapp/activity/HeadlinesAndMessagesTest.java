@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
+import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,5 +98,19 @@ public class HeadlinesAndMessagesTest {
 		assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(Net.backend.url() + "/api/article/11.html", intent.getStringExtra("url"));
 		assertEquals("欢迎使用", intent.getStringExtra("title"));
+
+		// a refresh with no messages leaves no rows behind
+		JSONArray messages = Net.backend.products("messages");
+		String kept = messages.toString();
+		while (messages.length() > 0) {
+			messages.remove(0);
+		}
+		a.onHeaderRefresh((PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view));
+		awaitToast("没有数据");
+		assertEquals(null, lv.getAdapter());
+		JSONArray seed = new JSONArray(kept);
+		for (int i = 0; i < seed.length(); i++) {
+			messages.put(seed.get(i));
+		}
 	}
 }

@@ -157,5 +157,14 @@ public class PlannersAndGiftsTest {
 		Activity records = Robolectric.buildActivity(PresentRecordActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
 		ListView lv = loaded(records, R.id.present_record_lv, 1);
 		assertEquals("充电宝", rowText(lv, 0, R.id.present_record_item_title));
+
+		// with no answer the no-data layout shows, and a tap on it asks again
+		Net.offline(true);
+		Activity off = Robolectric.buildActivity(MyPresentActivity.class, intent).setup().get();
+		final View noData = off.findViewById(R.id.no_present_layout);
+		Net.await(() -> noData.getVisibility() == View.VISIBLE);
+		Net.offline(false);
+		noData.performClick();
+		loaded(off, R.id.my_present_lv, 3);
 	}
 }

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import www.moneymap.qiantuapp.Net;
 import www.moneymap.qiantuapp.R;
+import www.moneymap.qiantuapp.widget.PullToRefreshView;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionsTest {
@@ -119,6 +122,42 @@ public class QuestionsTest {
 		awaitToast("温馨提示：已踩");
 		assertEquals("1", Net.backend.replies("42").getJSONObject(0).getString("love"));
 		assertEquals("1", Net.backend.replies("42").getJSONObject(0).getString("hate"));
+	}
+
+	@Test
+	public void myQuestionsPageAgainFromTheFirstAfterAPullDownAndShowNoDataWithoutAnAnswer() throws Exception {
+		JSONArray asks = Net.backend.products("asks");
+		for (int i = 0; i < 10; i++) {
+			asks.put(new JSONObject(asks.getJSONObject(0).toString()).put("id", String.valueOf(900 + i)));
+		}
+		int all = 0;
+		for (int i = 0; i < asks.length(); i++) {
+			all += "13".equals(asks.getJSONObject(i).getString("uid")) ? 1 : 0;
+		}
+		try {
+			MyAnswerActivity mine = Robolectric.setupActivity(MyAnswerActivity.class);
+			ListView lv = questions(mine, 10);
+			Net.settle();
+			PullToRefreshView ptrv = (PullToRefreshView) mine.findViewById(R.id.my_answer_pull_refresh_view);
+			mine.onFooterRefresh(ptrv);
+			questions(mine, all);
+			mine.onHeaderRefresh(ptrv);
+			questions(mine, 10);
+			mine.onFooterRefresh(ptrv);
+			questions(mine, all);
+
+			Net.offline(true);
+			mine.onHeaderRefresh(ptrv);
+			final View noData = mine.findViewById(R.id.my_question_no_product_layout);
+			Net.await(() -> noData.getVisibility() == View.VISIBLE);
+		} finally {
+			Net.offline(false);
+			for (int i = asks.length() - 1; i >= 0; i--) {
+				if (asks.getJSONObject(i).getString("id").startsWith("90")) {
+					asks.remove(i);
+				}
+			}
+		}
 	}
 
 	@Test

@@ -54,6 +54,10 @@ public class ReviewsTest {
 		Net.await(() -> lv.getAdapter().getCount() == 12);
 		wall.onFooterRefresh(ptrv);
 		awaitToast("温馨提示：没有更多了哟！");
+		Net.offline(true);
+		wall.onHeaderRefresh(ptrv);
+		awaitToast("服务器处理请求异常！");
+		Net.offline(false);
 		wall.findViewById(R.id.qiantu_comment_add).performClick();
 		assertEquals(AddCommentActivity.class.getName(), shadowOf(wall).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -74,6 +78,14 @@ public class ReviewsTest {
 		assertEquals("温馨提示：请填写评论内容", ShadowToast.getTextOfLatestToast());
 
 		a.findViewById(R.id.add_comment_type2_tv).performClick();
+		// back from the region picker without a pick keeps the located region
+		a.findViewById(R.id.add_comment_address_rl).performClick();
+		Intent backIntent = shadowOf(a).getNextStartedActivity();
+		Activity back = Robolectric.buildActivity(CitySelectorActivity.class, backIntent).setup().get();
+		back.findViewById(R.id.city_selector_back).performClick();
+		String located = text(a, R.id.add_comment_address);
+		shadowOf(a).receiveResult(backIntent, shadowOf(back).getResultCode(), shadowOf(back).getResultIntent());
+		assertEquals(located, text(a, R.id.add_comment_address));
 		a.findViewById(R.id.add_comment_address_rl).performClick();
 		Intent cityIntent = shadowOf(a).getNextStartedActivity();
 		Activity city = Robolectric.buildActivity(CitySelectorActivity.class, cityIntent).setup().get();
@@ -99,6 +111,14 @@ public class ReviewsTest {
 		a.findViewById(R.id.add_comment_level2_rl).performClick();
 		SafeCenterTest.pick(a, "额度");
 		assertEquals("额度", text(a, R.id.add_comment_level2));
+		// another first-level entry asks for its own second-level one
+		a.findViewById(R.id.add_comment_level1_rl).performClick();
+		SafeCenterTest.pick(a, "理财");
+		assertEquals("", text(a, R.id.add_comment_level2));
+		a.findViewById(R.id.add_comment_level1_rl).performClick();
+		SafeCenterTest.pick(a, "信用卡");
+		a.findViewById(R.id.add_comment_level2_rl).performClick();
+		SafeCenterTest.pick(a, "额度");
 		type(a, R.id.add_comment_content, "额度给得很爽快");
 		a.findViewById(R.id.add_comment_submit).performClick();
 		awaitToast("温馨提示：提交成功，等待认证");

@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,6 +38,7 @@ import www.moneymap.qiantuapp.activity.ApplyProductActivity;
 import www.moneymap.qiantuapp.activity.CreditProductDetailActivity;
 import www.moneymap.qiantuapp.activity.FinancialProductDetailActivity;
 import www.moneymap.qiantuapp.activity.LoanProductDetailActivity;
+import www.moneymap.qiantuapp.widget.PullToRefreshView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyProductsTest {
@@ -101,6 +104,52 @@ public class MyProductsTest {
 		Net.await(() -> noData.getVisibility() == View.VISIBLE);
 		AccountsTest.tap(a, lv.getChildAt(0));
 		assertEquals(null, shadowOf(a).getNextStartedActivity());
+	}
+
+	@Test
+	public void theUsersOwnListsPageAgainFromTheFirstAfterAPullDown() throws Exception {
+		AccountsTest.login("13800000015", "123456");
+		JSONArray links = Net.backend.products("myproduce");
+		for (int i = 2; i <= 13; i++) {
+			links.put(new JSONObject().put("mid", "15" + i).put("Uid", "15").put("Type", "fina").put("Pid", String.valueOf(100 + i)));
+		}
+		www.moneymap.qiantuapp.activity.MyProductActivity mine = Robolectric.setupActivity(www.moneymap.qiantuapp.activity.MyProductActivity.class);
+		ListView lv = (ListView) mine.findViewById(R.id.my_product_lv);
+		awaitRows(lv, R.id.my_financial_product_item_name, 10);
+		Net.settle();
+		PullToRefreshView ptrv = (PullToRefreshView) mine.findViewById(R.id.my_product_pull_refresh_view);
+		mine.onFooterRefresh(ptrv);
+		awaitRows(lv, R.id.my_financial_product_item_name, 13);
+		mine.onHeaderRefresh(ptrv);
+		awaitRows(lv, R.id.my_financial_product_item_name, 10);
+		mine.onFooterRefresh(ptrv);
+		awaitRows(lv, R.id.my_financial_product_item_name, 13);
+		// a reload with nothing left lets go of the old rows
+		for (int i = links.length() - 1; i >= 0; i--) {
+			if ("15".equals(links.getJSONObject(i).getString("Uid"))) {
+				links.remove(i);
+			}
+		}
+		mine.onHeaderRefresh(ptrv);
+		final View noData = mine.findViewById(R.id.my_product_no_data);
+		Net.await(() -> noData.getVisibility() == View.VISIBLE);
+		assertEquals(null, lv.getAdapter());
+
+		// the catalogue of all 25: a row checked before a pull-down is not sent after it
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), www.moneymap.qiantuapp.activity.MyProductAddActivity.class).putExtra("currentType", "fina");
+		www.moneymap.qiantuapp.activity.MyProductAddActivity add = Robolectric.buildActivity(www.moneymap.qiantuapp.activity.MyProductAddActivity.class, intent).setup().get();
+		ListView alv = (ListView) add.findViewById(R.id.my_product_add_lv);
+		awaitRows(alv, R.id.my_financial_product_add_item_name, 10);
+		PullToRefreshView aptrv = (PullToRefreshView) add.findViewById(R.id.add_product_pull_refresh_view);
+		add.onFooterRefresh(aptrv);
+		awaitRows(alv, R.id.my_financial_product_add_item_name, 20);
+		alv.performItemClick(alv.getAdapter().getView(12, null, alv), 12, 12);
+		add.onHeaderRefresh(aptrv);
+		awaitRows(alv, R.id.my_financial_product_add_item_name, 10);
+		add.onFooterRefresh(aptrv);
+		awaitRows(alv, R.id.my_financial_product_add_item_name, 20);
+		add.findViewById(R.id.my_product_add_ok).performClick();
+		assertEquals("温馨提示：您还没有选择调用的产品，请先选择，谢谢！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
