@@ -69,6 +69,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 	private String idString;
 	private String activityType = "AddCommentActivity";
 	private int currentPosition = 0;// 点击选项栏目的当前位置
+	private int[] positions = new int[5];// 每个选项栏各自选中的位置，按 currentType 存放
 	public LocationClient mLocationClient = null;
 	public MyLocationListenner myListener = new MyLocationListenner();
 	private String addressString, directString;
@@ -283,7 +284,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 			tradeList = addEntity.getCommentTrade();
 			currentType = 1;
 			intent.putExtra("currentType", currentType);
-			intent.putExtra("currentPosition", currentPosition);
+			intent.putExtra("currentPosition", positions[currentType]);
 			intent.putExtra("activityType", activityType);
 			startActivityForResult(intent, 0);
 			break;
@@ -304,7 +305,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 					ReleaseProductUtilActivity.class);
 			currentType = 3;
 			intent.putExtra("currentType", currentType);
-			intent.putExtra("currentPosition", currentPosition);
+			intent.putExtra("currentPosition", positions[currentType]);
 			intent.putExtra("activityType", activityType);
 			startActivityForResult(intent, 0);
 			break;
@@ -333,7 +334,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 				tradeList = addEntity.getCommentLevel().get(3).getSon();
 			}
 			intent.putExtra("currentType", currentType);
-			intent.putExtra("currentPosition", currentPosition);
+			intent.putExtra("currentPosition", positions[currentType]);
 			intent.putExtra("activityType", activityType);
 			startActivityForResult(intent, 0);
 			break;
@@ -373,10 +374,11 @@ public class AddCommentActivity extends Activity implements OnClickListener
 					currentNameId = tradeList.get(0).getId();
 				}
 			}
-			// A missing currentPos arrives as -1 and keeps the last position.
+			// A missing currentPos arrives as -1 and keeps the last position of that field.
 			if (currentPos >= 0)
 			{
 				currentPosition = currentPos;
+				positions[resultCode] = currentPos;
 			}
 			switch (resultCode)
 			{

@@ -97,7 +97,9 @@ public class ApplyManageActivity extends Activity implements OnClickListener, On
             e.printStackTrace();
         }
 
-        loadingDialog = new RefreshLoadingDialog(this);
+        if (loadingDialog == null) {// 重试时用同一个加载框，免得旧的留在界面上
+            loadingDialog = new RefreshLoadingDialog(this);
+        }
         loadingDialog.show();
 
         back.setOnClickListener(this);
@@ -181,7 +183,7 @@ public class ApplyManageActivity extends Activity implements OnClickListener, On
         // 获取我的申请信息
         map.put("usertype", type);
         map.put("idString", idString);
-        GetNetDataByGet.getData("http://www.finance-portal.example/api/fina/myapply.html", map, manageHandler);
+        GetNetDataByGet.getData("https://www.finance-portal.example/api/fina/myapply.html", map, manageHandler);
 
     }
 
@@ -198,6 +200,7 @@ public class ApplyManageActivity extends Activity implements OnClickListener, On
                 JSONObject item = new JSONObject(result);
                 String flag = item.getString("state");
                 applyManageList = new ArrayList<ApplyManageEntity>();
+                manageLv.setAdapter(null);
                 if ("success".equals(flag)) {
                     applyManageList = DataInfoParse.parseApplyManageList(result);
                     adapter = new ApplyManageAdapter(getApplicationContext(), applyManageList, ApplyManageActivity.this);
@@ -275,7 +278,7 @@ public class ApplyManageActivity extends Activity implements OnClickListener, On
         map.put("id", id);
         map.put("state", state);
         map.put("idString", idString);
-        GetNetDataByGet.getData("http://www.finance-portal.example/api/fina/applystate.html", map, submitHandler);
+        GetNetDataByGet.getData("https://www.finance-portal.example/api/fina/applystate.html", map, submitHandler);
 
     }
 

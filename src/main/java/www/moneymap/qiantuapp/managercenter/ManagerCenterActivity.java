@@ -236,7 +236,7 @@ public class ManagerCenterActivity extends Activity implements OnClickListener {
                 Toast.makeText(getApplicationContext(), "您还没有登录哟！", Toast.LENGTH_SHORT).show();
             } else {
                 intent = new Intent(this, ApplyManageActivity.class);
-                intent.putExtra("type", user.getUserType());
+                intent.putExtra("type", type);
                 startActivity(intent);
             }
             break;
@@ -246,7 +246,7 @@ public class ManagerCenterActivity extends Activity implements OnClickListener {
                 Toast.makeText(getApplicationContext(), "您还没有登录哟！", Toast.LENGTH_SHORT).show();
             } else {
                 intent = new Intent(this, MyAnswerActivity.class);
-                intent.putExtra("type", user.getUserType());
+                intent.putExtra("type", type);
                 startActivity(intent);
             }
             break;
@@ -256,7 +256,7 @@ public class ManagerCenterActivity extends Activity implements OnClickListener {
                 Toast.makeText(getApplicationContext(), "您还没有登录哟！", Toast.LENGTH_SHORT).show();
             } else {
                 intent = new Intent(this, MyPresentActivity.class);
-                intent.putExtra("type", user.getUserType());
+                intent.putExtra("type", type);
                 intent.putExtra("integral", integral);
                 startActivity(intent);
             }
@@ -290,7 +290,7 @@ public class ManagerCenterActivity extends Activity implements OnClickListener {
         map.put("password", password);
         map.put("encrypt", 1);
 
-        GetNetDataByPost.getDataInfo("http://www.finance-portal.example/api/login/login.html", map, userHandler);
+        GetNetDataByPost.getDataInfo("https://www.finance-portal.example/api/login/login.html", map, userHandler);
     }
 
     private Handler userHandler = new Handler() {

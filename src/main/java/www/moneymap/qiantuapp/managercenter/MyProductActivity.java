@@ -232,6 +232,7 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 				financialProductList = new ArrayList<FinancialProductEntity>();
 				loanProductList = new ArrayList<LoanProductEntity>();
 				creditProductList = new ArrayList<CreditProductEntity>();
+				product_lv.setAdapter(null);// 旧的行随旧的列表一起去掉
 
 				if ("success".equals(flag)) {
 					noDataLayout.setVisibility(View.GONE);
@@ -263,7 +264,8 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-
+				product_lv.setAdapter(null);
+				noDataLayout.setVisibility(View.VISIBLE);
 			}
 		}
 	};
@@ -277,7 +279,8 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 			try {
 				item = new JSONObject(result);
 				String flag = item.getString("state");
-				if ("success".equals(flag)) {
+				// 第一页列出来之后才有可接的列表
+				if ("success".equals(flag) && product_lv.getAdapter() != null) {
 					// 根据类别获取相应的数据
 					if (productType.equals("fina")) {
 						financialNextProductList = DataInfoParse
@@ -320,9 +323,10 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 		map.put("p", pageStart);
 		map.put("limit", pageSize);
 		map.put("idString", idString);
+		pageFina = pageLoan = pageCredit = pageStart;// 第一页重新载入，页码从头算起
 		GetNetDataByGet.getData(
-				"http://www.sample-host.example/api/user/myproduce.html", map,
-				myProductHandler);
+				"https://www.sample-host.example/api/user/myproduce.html", map,
+				forTab(myProductHandler));
 	}
 
 	/**
@@ -336,8 +340,21 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 		map.put("limit", pageSize);
 		map.put("idString", idString);
 		GetNetDataByGet.getData(
-				"http://www.sample-host.example/api/user/myproduce.html", map,
-				myNextProductHandler);
+				"https://www.sample-host.example/api/user/myproduce.html", map,
+				forTab(myNextProductHandler));
+	}
+
+	/** 只有发出请求的页签仍是当前页签时才交给 handler */
+	private Handler forTab(final Handler handler) {
+		final String type = productType;
+		return new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				if (type.equals(productType)) {
+					handler.handleMessage(msg);
+				}
+			}
+		};
 	}
 
 	/**
@@ -381,7 +398,7 @@ public class MyProductActivity extends Activity implements View.OnClickListener,
 		map.put("idString", idString);
 		map.put("mid", mid);
 		GetNetDataByPost.getDataInfo(
-				"http://www.sample-host.example/api/user/deleteproduce.html", map,
+				"https://www.sample-host.example/api/user/deleteproduce.html", map,
 				deleteHandler);
 	}
 

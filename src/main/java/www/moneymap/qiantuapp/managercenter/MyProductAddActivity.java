@@ -65,15 +65,15 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 	private LinearLayout noDataLayout;
 	private RefreshLoadingDialog loadingDialog;
 	//借贷
-	private ArrayList<LoanProductEntity> loanProductList;
+	private ArrayList<LoanProductEntity> loanProductList = new ArrayList<LoanProductEntity>();
 	//理财
-	private ArrayList<FinancialProductEntity> financialProductList;
+	private ArrayList<FinancialProductEntity> financialProductList = new ArrayList<FinancialProductEntity>();
 	//信用卡
-	private ArrayList<CreditProductEntity> creditProductList;
+	private ArrayList<CreditProductEntity> creditProductList = new ArrayList<CreditProductEntity>();
 	
 	/**
-	 * pageStart is only used for the first page and header reloads. Each product kind keeps its
-	 * own load-more counter below, and pageSize is sent as "limit".
+	 * pageStart is only used for the first page and header reloads, which also set the load-more
+	 * counters below back to it. pageSize is sent as "limit".
 	 */
 	private int pageStart = 1;
 	private int pageFina = 1;
@@ -211,7 +211,8 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 		map.put("p", page);
 		map.put("limit", pageSize);
 		map.put("idString", idString);
-		GetNetDataByGet.getData("http://api.example/api/user/readproduce.html", map, addProductHandler);
+		pageFina = pageLoan = pageCredit = pageStart;
+		GetNetDataByGet.getData("https://api.example/api/user/readproduce.html", map, addProductHandler);
 	}
 	
 	/**
@@ -233,6 +234,9 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 				financialProductList = new ArrayList<FinancialProductEntity>();
 				loanProductList = new ArrayList<LoanProductEntity>();
 				creditProductList = new ArrayList<CreditProductEntity>();
+				// 选择状态和旧的行随旧的列表一起去掉
+				list.clear();
+				productListView.setAdapter(null);
 				
 				if ("success".equals(flag)) {
 					noDataLayout.setVisibility(View.GONE);
@@ -279,6 +283,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				noDataLayout.setVisibility(View.VISIBLE);
 			}
 			
 		}
@@ -295,7 +300,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 		map.put("p", page);
 		map.put("limit", pageSize);
 		map.put("idString", idString);
-		GetNetDataByGet.getData("http://api.example/api/user/readproduce.html", map, addNextProductHandler);
+		GetNetDataByGet.getData("https://api.example/api/user/readproduce.html", map, addNextProductHandler);
 	}
 	
 	/**
@@ -321,7 +326,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 						// have run first.
 						financialProductList.addAll(financialNextProductList);
 						
-						for (int i = 0; i < financialProductList.size(); i++) {
+						for (int i = 0; i < financialNextProductList.size(); i++) {
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("flag", "false");
 							list.add(map);
@@ -333,7 +338,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 						loanNextProductList = DataInfoParse.parseLoanProductAddInfo(result);
 						loanProductList.addAll(loanNextProductList);
 						
-						for (int i = 0; i < loanProductList.size(); i++) {
+						for (int i = 0; i < loanNextProductList.size(); i++) {
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("flag", "false");
 							list.add(map);
@@ -345,7 +350,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 						creditNextProductList = DataInfoParse.parseCreditProductAddInfo(result);
 						creditProductList.addAll(creditNextProductList);
 						
-						for (int i = 0; i < creditProductList.size(); i++) {
+						for (int i = 0; i < creditNextProductList.size(); i++) {
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("flag", "false");
 							list.add(map);
@@ -410,7 +415,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 				return;
 			}
 			addMap.put("id", id);
-			GetNetDataByPost.getDataInfo("http://api.example/api/user/saveproduce.html", addMap, submitHandler);
+			GetNetDataByPost.getDataInfo("https://api.example/api/user/saveproduce.html", addMap, submitHandler);
 		}else if (productType.equals("give")) {
 			StringBuffer sb = new StringBuffer();
 			for (int i = 0; i < list.size(); i++) {
@@ -424,7 +429,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 				return;
 			}
 			addMap.put("id", id);
-			GetNetDataByPost.getDataInfo("http://api.example/api/user/saveproduce.html", addMap, submitHandler);
+			GetNetDataByPost.getDataInfo("https://api.example/api/user/saveproduce.html", addMap, submitHandler);
 		}else if (productType.equals("card")) {
 			StringBuffer sb = new StringBuffer();
 			for (int i = 0; i < list.size(); i++) {
@@ -438,7 +443,7 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 				return;
 			}
 			addMap.put("id", id);
-			GetNetDataByPost.getDataInfo("http://api.example/api/user/saveproduce.html", addMap, submitHandler);
+			GetNetDataByPost.getDataInfo("https://api.example/api/user/saveproduce.html", addMap, submitHandler);
 		}
 	}
 	

@@ -557,6 +557,24 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 
 	@Override
 	public void onClick(View v) {
+		if (productInfo == null || productInfo.getProductTrade() == null) {
+			switch (v.getId()) {
+			case R.id.manager_release_product_back:
+			case R.id.release_product_submit:
+			case R.id.manager_release_product_other_suoxucailiao_rl:
+			case R.id.manager_release_product_other_feiyongshuoming_rl:
+			case R.id.manager_release_product_other_tiqianhuankuan_rl:
+			case R.id.manager_release_product_other_qitashuoming_rl:
+			case R.id.manager_release_product_other_hangyeyaoqiu_rl:
+			case R.id.manager_release_product_other_qitayaoqiu_rl:
+				break;
+			default:
+				// 选项数据还没有取到：先重新获取，取到后再选
+				this.loadingDialog.show();
+				getproductInfo();
+				return;
+			}
+		}
 		switch (v.getId()) {
 		case R.id.manager_release_product_back:
 			finish();
@@ -584,7 +602,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 			tradeIntent.putExtra("currentType", currentType);
 			// Only ReleaseProductUtilActivity launches carry currentPosition. The bank and
 			// MutilSelectedListViewActivity launches send currentType and activityType without it.
-			tradeIntent.putExtra("currentPosition", currentPosition);
+			tradeIntent.putExtra("currentPosition", positions[currentType]);
 			tradeIntent.putExtra("activityType", activityType);
 			startActivityForResult(tradeIntent, 0);
 			break;
@@ -603,7 +621,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 			this.currentType = 3;
 			tradeList = productInfo.getProductType();
 			typeIntent.putExtra("currentType", currentType);
-			typeIntent.putExtra("currentPosition", currentPosition);
+			typeIntent.putExtra("currentPosition", positions[currentType]);
 			typeIntent.putExtra("activityType", activityType);
 			startActivityForResult(typeIntent, 0);
 			break;
@@ -640,7 +658,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 			this.currentType = 7;
 			tradeList = productInfo.getProductHeightDiya();
 			cheLianDiYaIntent.putExtra("currentType", currentType);
-			cheLianDiYaIntent.putExtra("currentPosition", currentPosition);
+			cheLianDiYaIntent.putExtra("currentPosition", positions[currentType]);
 			cheLianDiYaIntent.putExtra("activityType", activityType);
 			startActivityForResult(cheLianDiYaIntent, 0);
 			break;
@@ -650,7 +668,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 			this.currentType = 8;
 			tradeList = productInfo.getProductPersonPrice();
 			ziJinIntent.putExtra("currentType", currentType);
-			ziJinIntent.putExtra("currentPosition", currentPosition);
+			ziJinIntent.putExtra("currentPosition", positions[currentType]);
 			ziJinIntent.putExtra("activityType", activityType);
 			startActivityForResult(ziJinIntent, 0);
 			break;
@@ -660,7 +678,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 			this.currentType = 9;
 			tradeList = productInfo.getProductHeightDiya();
 			fangChanDiYaIntent.putExtra("currentType", currentType);
-			fangChanDiYaIntent.putExtra("currentPosition", currentPosition);
+			fangChanDiYaIntent.putExtra("currentPosition", positions[currentType]);
 			fangChanDiYaIntent.putExtra("activityType", activityType);
 			startActivityForResult(fangChanDiYaIntent, 0);
 			break;
@@ -922,7 +940,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 		map.put("GtOld", this.ageEt.getText().toString().trim());
 		map.put("GuessPrice", this.diYaWuEt.getText().toString().trim());
 
-		GetNetDataByPost.getDataInfo("http://www.loan-portal.example/api/user/savegive.html", map, this.submitHandler);
+		GetNetDataByPost.getDataInfo("https://www.loan-portal.example/api/user/savegive.html", map, this.submitHandler);
 	}
 
 	/**
@@ -941,10 +959,13 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 		String currentString = data.getStringExtra("CurrentString");
 		String currentId = data.getStringExtra("CurrentId");
 		int currentPos = data.getIntExtra("currentPos", -1);
+		// 文字填写页（10 到 14、30）直接返回时，已填的内容不变
+		if (currentString == null && (resultCode >= 10 && resultCode <= 14 || resultCode == 30)) {
+			return;
+		}
 
-		// When no CurrentString extra comes back, the first entry of tradeList stands in as the
-		// selection. tradeList is whatever list the last list-picker click assigned. This path
-		// therefore needs it to be non-null and non-empty.
+		// When no CurrentString extra comes back from a list picker, the first entry of tradeList
+		// stands in as the selection. tradeList is the list that picker's click assigned.
 		if (currentString != null) {
 			this.currentName = currentString;
 			this.currentNameId = currentId;
@@ -954,11 +975,11 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 		}
 
 		// -1 is the "not returned" default, so a result without currentPos keeps the previous
-		// position. currentPosition is one value shared by every field and is sent only to
-		// ReleaseProductUtilActivity launches. A position chosen for one field is what the next
-		// such picker receives.
+		// position. Each field keeps its own position in positions, which only
+		// ReleaseProductUtilActivity launches receive.
 		if (currentPos >= 0) {
 			this.currentPosition = currentPos;
+			positions[resultCode] = currentPos;
 		}
 
 		// Results are routed by resultCode, not requestCode, because every launch uses request
@@ -1025,6 +1046,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 		// 房产抵押最高抵押
 		case 9:
 			fangChanDiYaHeightDiya.setText(this.currentName);
+			this.map.put("HeightDiya", this.currentNameId);
 			break;
 
 		/* 1、所需材料 */
@@ -1169,6 +1191,8 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 	 * currentPos.
 	 */
 	private int currentPosition = 0;
+	/** 每个选项栏各自选中的位置，按 currentType 存放 */
+	private int[] positions = new int[31];
 
 	/**
 	 * A Handler built without a looper argument binds to the looper of the thread that creates the
@@ -1187,9 +1211,8 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 			try {
 				JSONObject item = new JSONObject(result);
 				// productInfo is replaced with an empty entity before the state check, and only a
-				// "success" response fills it with parsed lists. Until the first response arrives
-				// it is null, while the list-picker branches of onClick read their option lists
-				// from it.
+				// "success" response fills it with parsed lists. Until then the list-picker rows of
+				// onClick ask for it again instead of opening.
 				productInfo = new ProductInfoEntity();
 				String flag = item.getString("state");
 

@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -93,7 +95,7 @@ public class MyProductsTest {
 	}
 
 	@Test
-	public void aTabWithNoDataCoversTheRowsOfTheTabBefore() throws Exception {
+	public void aTabWithNoDataLeavesNoRowsOfTheTabBefore() throws Exception {
 		AccountsTest.login("13800000014", "123456");
 		MyProductActivity a = Robolectric.setupActivity(MyProductActivity.class);
 		ListView lv = (ListView) a.findViewById(R.id.my_product_lv);
@@ -102,54 +104,70 @@ public class MyProductsTest {
 		a.findViewById(R.id.my_product_credit_tv).performClick();
 		final View noData = a.findViewById(R.id.my_product_no_data);
 		Net.await(() -> noData.getVisibility() == View.VISIBLE);
-		AccountsTest.tap(a, lv.getChildAt(0));
+		assertEquals(null, lv.getAdapter());
+		AccountsTest.tap(a, noData);
 		assertEquals(null, shadowOf(a).getNextStartedActivity());
 	}
 
+	private static void pullUp(Activity a, int id) {
+		((PullToRefreshView.OnFooterRefreshListener) a).onFooterRefresh((PullToRefreshView) a.findViewById(id));
+	}
+
+	private static void pullDown(Activity a, int id) {
+		((PullToRefreshView.OnHeaderRefreshListener) a).onHeaderRefresh((PullToRefreshView) a.findViewById(id));
+	}
+
 	@Test
-	public void theUsersOwnListsPageAgainFromTheFirstAfterAPullDown() throws Exception {
+	public void ownListsPageAgainFromTheFirstAfterAPullDown() throws Exception {
 		AccountsTest.login("13800000015", "123456");
-		JSONArray links = Net.backend.products("myproduce");
-		for (int i = 2; i <= 13; i++) {
-			links.put(new JSONObject().put("mid", "15" + i).put("Uid", "15").put("Type", "fina").put("Pid", String.valueOf(100 + i)));
-		}
-		www.moneymap.qiantuapp.activity.MyProductActivity mine = Robolectric.setupActivity(www.moneymap.qiantuapp.activity.MyProductActivity.class);
-		ListView lv = (ListView) mine.findViewById(R.id.my_product_lv);
-		awaitRows(lv, R.id.my_financial_product_item_name, 10);
-		Net.settle();
-		PullToRefreshView ptrv = (PullToRefreshView) mine.findViewById(R.id.my_product_pull_refresh_view);
-		mine.onFooterRefresh(ptrv);
-		awaitRows(lv, R.id.my_financial_product_item_name, 13);
-		mine.onHeaderRefresh(ptrv);
-		awaitRows(lv, R.id.my_financial_product_item_name, 10);
-		mine.onFooterRefresh(ptrv);
-		awaitRows(lv, R.id.my_financial_product_item_name, 13);
-		// a reload with nothing left lets go of the old rows
-		for (int i = links.length() - 1; i >= 0; i--) {
-			if ("15".equals(links.getJSONObject(i).getString("Uid"))) {
-				links.remove(i);
+		for (Class<? extends Activity> screen : Arrays.asList(www.moneymap.qiantuapp.activity.MyProductActivity.class, MyProductActivity.class)) {
+			JSONArray links = Net.backend.products("myproduce");
+			for (int i = links.length() - 1; i >= 0; i--) {
+				if ("15".equals(links.getJSONObject(i).getString("Uid"))) {
+					links.remove(i);
+				}
 			}
+			for (int i = 1; i <= 13; i++) {
+				links.put(new JSONObject().put("mid", "15" + i).put("Uid", "15").put("Type", "fina").put("Pid", String.valueOf(100 + i)));
+			}
+			Activity mine = Robolectric.setupActivity(screen);
+			ListView lv = (ListView) mine.findViewById(R.id.my_product_lv);
+			awaitRows(lv, R.id.my_financial_product_item_name, 10);
+			Net.settle();
+			pullUp(mine, R.id.my_product_pull_refresh_view);
+			awaitRows(lv, R.id.my_financial_product_item_name, 13);
+			pullDown(mine, R.id.my_product_pull_refresh_view);
+			awaitRows(lv, R.id.my_financial_product_item_name, 10);
+			pullUp(mine, R.id.my_product_pull_refresh_view);
+			awaitRows(lv, R.id.my_financial_product_item_name, 13);
+			// a reload with nothing left lets go of the old rows
+			for (int i = links.length() - 1; i >= 0; i--) {
+				if ("15".equals(links.getJSONObject(i).getString("Uid"))) {
+					links.remove(i);
+				}
+			}
+			pullDown(mine, R.id.my_product_pull_refresh_view);
+			final View noData = mine.findViewById(R.id.my_product_no_data);
+			Net.await(() -> noData.getVisibility() == View.VISIBLE);
+			assertEquals(null, lv.getAdapter());
 		}
-		mine.onHeaderRefresh(ptrv);
-		final View noData = mine.findViewById(R.id.my_product_no_data);
-		Net.await(() -> noData.getVisibility() == View.VISIBLE);
-		assertEquals(null, lv.getAdapter());
 
 		// the catalogue of all 25: a row checked before a pull-down is not sent after it
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), www.moneymap.qiantuapp.activity.MyProductAddActivity.class).putExtra("currentType", "fina");
-		www.moneymap.qiantuapp.activity.MyProductAddActivity add = Robolectric.buildActivity(www.moneymap.qiantuapp.activity.MyProductAddActivity.class, intent).setup().get();
-		ListView alv = (ListView) add.findViewById(R.id.my_product_add_lv);
-		awaitRows(alv, R.id.my_financial_product_add_item_name, 10);
-		PullToRefreshView aptrv = (PullToRefreshView) add.findViewById(R.id.add_product_pull_refresh_view);
-		add.onFooterRefresh(aptrv);
-		awaitRows(alv, R.id.my_financial_product_add_item_name, 20);
-		alv.performItemClick(alv.getAdapter().getView(12, null, alv), 12, 12);
-		add.onHeaderRefresh(aptrv);
-		awaitRows(alv, R.id.my_financial_product_add_item_name, 10);
-		add.onFooterRefresh(aptrv);
-		awaitRows(alv, R.id.my_financial_product_add_item_name, 20);
-		add.findViewById(R.id.my_product_add_ok).performClick();
-		assertEquals("温馨提示：您还没有选择调用的产品，请先选择，谢谢！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		for (Class<? extends Activity> screen : Arrays.asList(www.moneymap.qiantuapp.activity.MyProductAddActivity.class, MyProductAddActivity.class)) {
+			Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("currentType", "fina");
+			Activity add = Robolectric.buildActivity(screen, intent).setup().get();
+			ListView lv = (ListView) add.findViewById(R.id.my_product_add_lv);
+			awaitRows(lv, R.id.my_financial_product_add_item_name, 10);
+			pullUp(add, R.id.add_product_pull_refresh_view);
+			awaitRows(lv, R.id.my_financial_product_add_item_name, 20);
+			lv.performItemClick(lv.getAdapter().getView(12, null, lv), 12, 12);
+			pullDown(add, R.id.add_product_pull_refresh_view);
+			awaitRows(lv, R.id.my_financial_product_add_item_name, 10);
+			pullUp(add, R.id.add_product_pull_refresh_view);
+			awaitRows(lv, R.id.my_financial_product_add_item_name, 20);
+			add.findViewById(R.id.my_product_add_ok).performClick();
+			assertEquals("温馨提示：您还没有选择调用的产品，请先选择，谢谢！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test
@@ -231,10 +249,24 @@ public class MyProductsTest {
 		Net.await(() -> Net.backend.applications().length() == 1);
 		AccountsTest.login("13800000012", "123456");
 
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyManageActivity.class).putExtra("type", "3");
+		// without the user's details the centre still opens the list, with the stored user type
+		Net.offline(true);
+		ManagerCenterActivity centre = Robolectric.setupActivity(ManagerCenterActivity.class);
+		Net.settle();
+		centre.findViewById(R.id.manager_apply_layout).performClick();
+		Intent intent = shadowOf(centre).getNextStartedActivity();
+		assertEquals("3", intent.getStringExtra("type"));
+		ShadowDialog.reset();
 		ApplyManageActivity a = Robolectric.buildActivity(ApplyManageActivity.class, intent).setup().get();
+		final View error = a.findViewById(R.id.net_error_info);
+		Net.await(() -> error.getVisibility() == View.VISIBLE);
+		Net.offline(false);
+		error.performClick();
 		final ListView lv = (ListView) a.findViewById(R.id.apply_manage_lv);
 		awaitRows(lv, R.id.apply_manage_item_productname, 1);
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			assertFalse(shown.isShowing());
+		}
 		assertEquals("安享40天", rowText(lv, 0, R.id.apply_manage_item_productname));
 		assertEquals("王五", rowText(lv, 0, R.id.apply_manage_item_applyername));
 		assertEquals("待处理", rowText(lv, 0, R.id.apply_manage_item_applystate));

@@ -60,6 +60,15 @@ public class ReleaseProductTest {
 	@Test
 	public void releaseALoanProductThroughEveryKindOfPicker() throws Exception {
 		AccountsTest.login("13800000012", "123456");
+		// with no options yet a picker row asks for them again instead of opening
+		Net.offline(true);
+		final ReleaseProductActivity first = Robolectric.setupActivity(ReleaseProductActivity.class);
+		awaitToast("服务器处理请求异常！");
+		Net.offline(false);
+		first.findViewById(R.id.manager_release_product_trade_rl).performClick();
+		assertEquals(null, shadowOf(first).getNextStartedActivity());
+		Net.await(() -> "银行".equals(text(first, R.id.manager_release_product_trade)));
+
 		final ReleaseProductActivity a = Robolectric.setupActivity(ReleaseProductActivity.class);
 		Net.await(() -> text(a, R.id.manager_release_product_trade).length() > 0);
 		assertEquals("银行", text(a, R.id.manager_release_product_trade));
@@ -70,6 +79,10 @@ public class ReleaseProductTest {
 		assertEquals("房产抵押", text(a, R.id.manager_release_product_type));
 		assertTrue(a.findViewById(R.id.release_product_fangchandiyalilv_low).isShown());
 		assertFalse(a.findViewById(R.id.release_product_cheliandiyayuelilv_low).isShown());
+		// each picker starts from its own choice, and the highest mortgage is sent
+		a.findViewById(R.id.manager_release_product_fangchandiya_rl).performClick();
+		assertEquals(0, shadowOf(a).peekNextStartedActivity().getIntExtra("currentPosition", -1));
+		SafeCenterTest.pick(a, "7");
 
 		a.findViewById(R.id.manager_release_product_payway_rl).performClick();
 		tick(a, 0, 1);
@@ -88,6 +101,13 @@ public class ReleaseProductTest {
 		type(other, R.id.other_type_content, "月息0.8%");
 		other.findViewById(R.id.other_type_save).performClick();
 		shadowOf(a).receiveResult(otherIntent, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+		assertEquals("月息0.8%", text(a, R.id.manager_release_product_other_feiyongshuoming));
+		// back from the text page keeps what was written
+		a.findViewById(R.id.manager_release_product_other_feiyongshuoming_rl).performClick();
+		Intent againIntent = shadowOf(a).getNextStartedActivity();
+		Activity again = Robolectric.buildActivity(OtherTypeActivity.class, againIntent).setup().get();
+		again.findViewById(R.id.other_type_back).performClick();
+		shadowOf(a).receiveResult(againIntent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
 		assertEquals("月息0.8%", text(a, R.id.manager_release_product_other_feiyongshuoming));
 
 		a.findViewById(R.id.manager_release_product_bank_rl).performClick();
@@ -113,6 +133,7 @@ public class ReleaseProductTest {
 		assertEquals("5", loan.getString("Bid"));
 		assertEquals("54", loan.getString("Type"));
 		assertEquals("1,2,", loan.getString("PayWay"));
+		assertEquals("2", loan.getString("HeightDiya"));
 		assertEquals("月息0.8%", loan.getJSONObject("other").getString("FeeDesc"));
 		assertEquals("3,", loan.getJSONObject("other").getJSONObject("conditions").getString("WorkYear"));
 		assertEquals("1,", loan.getJSONObject("other").getJSONObject("conditions").getString("Gongji"));
