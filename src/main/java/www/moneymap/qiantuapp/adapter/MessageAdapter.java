@@ -99,8 +99,8 @@ public class MessageAdapter extends BaseAdapter {
         // recycled.
         viewHolder.messageItemPicture1.setScaleType(ImageView.ScaleType.FIT_XY);
         viewHolder.messageItemPicture2.setScaleType(ImageView.ScaleType.FIT_XY);
-        // Types other than 0 and 2 touch neither body layout, so the row keeps the visibility its
-        // inflated or recycled view already had.
+        // Types other than 0 and 2 have no body to show, so both body layouts are hidden, also on a
+        // recycled row.
         switch (state) {
             case 0:
                 viewHolder.messageItemLayout1.setVisibility(View.VISIBLE);
@@ -128,6 +128,10 @@ public class MessageAdapter extends BaseAdapter {
                 // field only keeps the most recent one.
                 adapter = new MessageItemAdapter(context, messageList.get(position).getMessageSonlist());
                 viewHolder.messageItemSlv2.setAdapter(adapter);
+                break;
+            default:
+                viewHolder.messageItemLayout1.setVisibility(View.GONE);
+                viewHolder.messageItemLayout2.setVisibility(View.GONE);
                 break;
         }
 

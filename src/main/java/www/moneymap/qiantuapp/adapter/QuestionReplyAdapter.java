@@ -82,9 +82,13 @@ public class QuestionReplyAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder)convertView.getTag();
 		}
 		
-		// Picasso is called only when the picture path is neither null nor empty.
+		// Picasso is called only when the picture path is neither null nor empty; otherwise a recycled
+		// row drops the picture of the reply it showed before.
 		if(replyList.get(position).getReplyMypic() != null && !"".equals(replyList.get(position).getReplyMypic())){
 			Picasso.with(context).load(ImageUtil.getImageUrl(replyList.get(position).getReplyMypic())).into(viewHolder.replyUserImage);
+		} else {
+			Picasso.with(context).cancelRequest(viewHolder.replyUserImage);
+			viewHolder.replyUserImage.setImageDrawable(null);
 		}
 		
 		viewHolder.replyUserName.setText(replyList.get(position).getReplyReName());

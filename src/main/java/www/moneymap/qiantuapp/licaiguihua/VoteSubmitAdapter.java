@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import www.moneymap.qiantuapp.R;
@@ -32,6 +33,8 @@ public class VoteSubmitAdapter extends PagerAdapter {
 	private float avScore = 0;
 	private int scoreOne = 0;
 	private int scoreTwo = 0;
+	/** 每道题最后选中的分数：重选替换，来回翻页不重复计 */
+	private HashMap<LiCaiGuiHuaQuestionEntity, Integer> chosenScores = new HashMap<LiCaiGuiHuaQuestionEntity, Integer>();
 
 	private int step = 0;
 
@@ -151,6 +154,7 @@ public class VoteSubmitAdapter extends PagerAdapter {
 				scoreTwo = Integer.parseInt(((LiCaiGuiHuaAnswerEntity) question
 						.getQuestionItems().get(position)).getAnswerScore());
 			}
+			chosenScores.put(question, "one".equals(flag) ? scoreOne : scoreTwo);
 			mListAdapter.updateIndex(position);
 		}
 	}
@@ -172,6 +176,11 @@ public class VoteSubmitAdapter extends PagerAdapter {
 				sumScore += scoreTwo;
 				scoreOne = 0;
 				scoreTwo = 0;
+				// the total is each question's last choice, once
+				sumScore = 0;
+				for (int score : chosenScores.values()) {
+					sumScore += score;
+				}
 				System.out.println("-------sumScore---------" + sumScore);
 				// The division is on floats: a sumScore of 85 gives 8.5.
 				avScore = sumScore / 10f;
@@ -180,7 +189,7 @@ public class VoteSubmitAdapter extends PagerAdapter {
 				mContext.startActivity(intent);
 			} else {
 				// Both pending scores are added and cleared on every page change, backward as well
-				// as forward.
+				// as forward; the total at the end is taken from chosenScores instead.
 				sumScore += scoreOne;
 				sumScore += scoreTwo;
 				scoreOne = 0;

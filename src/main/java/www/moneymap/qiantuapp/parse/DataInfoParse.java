@@ -1309,7 +1309,7 @@ public class DataInfoParse {
                     utilBuyCar.setName(jsonObjBuyCar.getString(i + ""));
                     buyCarList.add(utilBuyCar);
                 }
-                productInfo.setProductCarUse(buyCarList);
+                productInfo.setProductBuyCar(buyCarList);
 
                 String duiGong = jsonObj.getString("DuiGong");
                 JSONObject jsonObjDuiGong = new JSONObject(duiGong);
@@ -1812,7 +1812,7 @@ public class DataInfoParse {
                 productDetail.setProductDetailHome(jsonObject.getString("Home"));
                 productDetail.setProductDetailInsertTime(jsonObject.getString("InsertTime"));
                 productDetail.setProductDetailUpdateTime(jsonObject.getString("UpdateTime"));
-                productDetail.setProductDetailBankName(jsonObject.getString("Name"));
+                productDetail.setProductDetailBankName(jsonObject.optString("bank"));
 
                 FinancialProductDetailOther other = new FinancialProductDetailOther();
                 // The other object is read before the Type check, so it is required for every

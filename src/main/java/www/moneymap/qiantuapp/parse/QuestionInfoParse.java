@@ -47,6 +47,7 @@ public class QuestionInfoParse {
 			}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				questionList = null;// 数据有误时和没有数据一样返回 null，不返回半截列表
 			}
 		}else{
 			questionList = null;

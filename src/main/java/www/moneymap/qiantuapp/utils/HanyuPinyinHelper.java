@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -29,7 +30,9 @@ public class HanyuPinyinHelper {
 	
 	public void init() {
         try {
-        	properties.load(new BufferedInputStream(context.getResources().openRawResource(R.raw.hanyu_pinyin))); 
+        	InputStream in = new BufferedInputStream(context.getResources().openRawResource(R.raw.hanyu_pinyin));
+        	properties.load(in);
+        	in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import org.json.JSONObject;
+
 public class ReadSMS {
 	Context mContext;
 
@@ -109,6 +111,7 @@ public class ReadSMS {
 			int count = cursor.getCount();
 
 			if (count == 0) {
+				cursor.close();
 				return "[]";
 			}
 
@@ -125,6 +128,7 @@ public class ReadSMS {
 				rtn += "{ " + cursor.getString(5) + " }";
 
 			}
+			cursor.close();
 
 			return "[" + rtn + "]";
 
@@ -139,8 +143,8 @@ public class ReadSMS {
 		String checkNum = null;
 		String smsBody = getSMSBody(1);
 		if (smsBody.indexOf("验证码") != -1) {
-			String afterKeyword = smsBody.split("验证码")[1];
-			if (afterKeyword != null) {
+			String afterKeyword = smsBody.split("验证码", -1)[1];
+			if (afterKeyword.length() >= 6) {
 				checkNum = afterKeyword.substring(0, 6);
 			}
 			
@@ -185,6 +189,7 @@ public class ReadSMS {
 			int count = cursor.getCount();
 
 			if (count == 0) {
+				cursor.close();
 				return rtn;
 			}
 
@@ -201,16 +206,17 @@ public class ReadSMS {
 				rtn += "{";
 				rtn += "\"_id\":" + cursor.getString(0);
 				rtn += ",\"thread_id\":" + cursor.getString(1);
-				rtn += ",\"address\":" + "\"" + cursor.getString(2) + "\"";
-				rtn += ",\"person\":" + "\"" + (cursor.getString(3) == null ? "" : cursor.getString(3)) + "\"";
+				rtn += ",\"address\":" + JSONObject.quote(cursor.getString(2));
+				rtn += ",\"person\":" + JSONObject.quote(cursor.getString(3) == null ? "" : cursor.getString(3));
 				rtn += ",\"date\":" + cursor.getString(4);
-				rtn += ",\"body\":" + "\"" + cursor.getString(5) + "\"";
+				rtn += ",\"body\":" + JSONObject.quote(cursor.getString(5));
 				rtn += ",\"read\":" + (cursor.getInt(6) == 1 ? "true" : "false");
 				rtn += ",\"type\":" + cursor.getString(7);
-				rtn += ",\"service_center\":" + cursor.getString(8);
+				rtn += ",\"service_center\":" + (cursor.getString(8) == null ? "null" : JSONObject.quote(cursor.getString(8)));
 				rtn += "}";
 
 			}
+			cursor.close();
 			
 			return "[" + rtn + "]";
 			
@@ -258,6 +264,7 @@ public class ReadSMS {
 			int count = cursor.getCount();
 
 			if (count == 0) {
+				cursor.close();
 				return rtn;
 			}
 
@@ -274,10 +281,11 @@ public class ReadSMS {
 				rtn += "{";
 				rtn += "\"thread_id\":" + cursor.getString(0);
 				rtn += ",\"msg_count\":" + cursor.getString(1);
-				rtn += ",\"snippet\":" + "\"" + cursor.getString(2) + "\"";
+				rtn += ",\"snippet\":" + JSONObject.quote(cursor.getString(2));
 				rtn += "}";
 
 			}
+			cursor.close();
 
 			return "[" + rtn + "]";
 			

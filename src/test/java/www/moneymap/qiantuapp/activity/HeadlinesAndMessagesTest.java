@@ -17,6 +17,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,9 +100,17 @@ public class HeadlinesAndMessagesTest {
 		assertEquals(Net.backend.url() + "/api/article/11.html", intent.getStringExtra("url"));
 		assertEquals("欢迎使用", intent.getStringExtra("title"));
 
-		// a refresh with no messages leaves no rows behind
+		// a message of another kind shows no body, also in a row that showed one before
 		JSONArray messages = Net.backend.products("messages");
 		String kept = messages.toString();
+		messages.put(new JSONObject(messages.getJSONObject(0).toString()).put("Id", "99").put("Type", "1"));
+		a.onHeaderRefresh((PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view));
+		Net.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
+		View recycled = lv.getAdapter().getView(2, lv.getAdapter().getView(0, null, lv), lv);
+		assertEquals(View.GONE, recycled.findViewById(R.id.message_item_layout1).getVisibility());
+		assertEquals(View.GONE, recycled.findViewById(R.id.message_item_layout2).getVisibility());
+
+		// a refresh with no messages leaves no rows behind
 		while (messages.length() > 0) {
 			messages.remove(0);
 		}

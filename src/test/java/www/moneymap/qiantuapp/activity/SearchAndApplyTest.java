@@ -159,6 +159,7 @@ public class SearchAndApplyTest {
 		final TextView name = (TextView) detail.findViewById(R.id.financial_product_detail_name);
 		Net.await(() -> name.getText().length() > 0);
 		assertEquals("安享40天", name.getText().toString());
+		assertEquals("建设银行", ((TextView) detail.findViewById(R.id.financial_product_detail_bank_name)).getText().toString());
 		assertEquals("5.1万元", ((TextView) detail.findViewById(R.id.financial_product_detail_qigouedu)).getText().toString());
 		assertEquals("40天", ((TextView) detail.findViewById(R.id.financial_product_detail_chanpinqixian)).getText().toString());
 		assertEquals("4.0%-4.5%", ((TextView) detail.findViewById(R.id.financial_product_detail_yuqishouyi)).getText().toString());

@@ -61,6 +61,14 @@ public class QuestionnaireTest {
 			int two = page == 0 ? 0 : 3;
 			((ListView) view.findViewById(R.id.answer_lv1)).performItemClick(null, one, one);
 			((ListView) view.findViewById(R.id.answer_lv2)).performItemClick(null, two, two);
+			if (page == 1) {
+				// back a page, the same answer again, and on: every question still counts once
+				view.findViewById(R.id.answer_pre_step).performClick();
+				View first = adapter.viewItems.get(0);
+				((ListView) first.findViewById(R.id.answer_lv1)).performItemClick(null, 1, 1);
+				first.findViewById(R.id.answer_next_step).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			view.findViewById(R.id.answer_next_step).performClick();
 		}
 		Intent intent = shadowOf(a).getNextStartedActivity();

@@ -13,6 +13,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -29,6 +33,8 @@ import www.moneymap.qiantuapp.activity.BankSelectedActivity;
 import www.moneymap.qiantuapp.activity.MutilSelectedListViewActivity;
 import www.moneymap.qiantuapp.activity.OtherTypeActivity;
 import www.moneymap.qiantuapp.activity.SafeCenterTest;
+import www.moneymap.qiantuapp.entity.ProductInfoEntity;
+import www.moneymap.qiantuapp.parse.DataInfoParse;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseProductTest {
@@ -149,5 +155,14 @@ public class ReleaseProductTest {
 		Net.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3
 				&& lv.getAdapter().getView(2, null, lv).findViewById(R.id.my_loan_product_item_name) != null);
 		assertEquals("安居房抵贷", rowText(lv, 2, R.id.my_loan_product_item_name));
+	}
+
+	@Test
+	public void theOptionsKeepCarUseAndBuyCarApart() throws Exception {
+		InputStream in = new URL(Net.backend.url() + "/api/user/addgive.html").openStream();
+		ProductInfoEntity options = DataInfoParse.parseProductInfo(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+		in.close();
+		assertEquals(3, options.getProductCarUse().size());
+		assertEquals(2, options.getProductBuyCar().size());
 	}
 }
