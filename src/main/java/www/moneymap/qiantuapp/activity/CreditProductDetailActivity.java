@@ -264,7 +264,7 @@ public class CreditProductDetailActivity extends Activity implements View.OnClic
 		
 		UtilEntity util28 = new UtilEntity();
 		util28.setId("提现额度");
-		util28.setName(creditProductDetail.getProductDetailS9()+"元");
+		util28.setName(creditProductDetail.getProductDetailS9()+"%");
 		buChongXinXiUtilList.add(util28);
 		
 		//境外
@@ -332,8 +332,7 @@ public class CreditProductDetailActivity extends Activity implements View.OnClic
 		public void handleMessage(Message msg) {
 			String result = String.valueOf(msg.obj);
 			// Dismissed before parsing, so the dialog closes even when the body is not JSON or
-			// lacks "state". In that case the JSONException is only logged and the no-data layout
-			// keeps its current visibility.
+			// lacks "state". In that case the no-data layout shows too, as the retry button.
 			loadingDialog.dismiss();
 			try {
 				JSONObject jsonObject =new JSONObject(result);
@@ -350,6 +349,7 @@ public class CreditProductDetailActivity extends Activity implements View.OnClic
 				
 			} catch (JSONException e) {
 				e.printStackTrace();
+				noDataLayout.setVisibility(View.VISIBLE);
 			}
 			
 			

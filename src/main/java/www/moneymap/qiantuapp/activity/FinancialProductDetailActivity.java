@@ -494,6 +494,9 @@ public class FinancialProductDetailActivity extends Activity implements View.OnC
 			getFinaProductDetailInfo();
 			break;
 		case R.id.financial_product_detail_submit:
+			if (financialProductDetail == null) {// 详情还没有取到，无从申请
+				break;
+			}
 			Intent intent = new Intent(this, ApplyProductActivity.class);
 			intent.putExtra("productId", productIdString);
 			intent.putExtra("muid", financialProductDetail.getProductDetailUid());
@@ -524,6 +527,7 @@ public class FinancialProductDetailActivity extends Activity implements View.OnC
 				}
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				noDataLayout.setVisibility(View.VISIBLE);
 			}
 		}
 

@@ -301,11 +301,14 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
                     // current amount.
                     setShouYi();
                 } else {
-                    // Any state other than "success" is reported as the end of the list.
+                    // Any state other than "success" is reported as the end of the list; the next
+                    // pull-up asks for the same page again.
+                    page = page - 1;
                     Toast.makeText(getApplicationContext(), "温馨提示：没有更多了哟！", Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();
+                page = page - 1;// 这一页没有取到，下次再取
                 Toast.makeText(getApplicationContext(), "服务器连接失败！", Toast.LENGTH_SHORT).show();
             }
         }

@@ -157,8 +157,9 @@ public class FirstSearchActivity extends Activity implements View.OnClickListene
 			String yqsyLow = yuQiShouYiLowEt.getText().toString().trim();
 			String yqsyHeight = yuQiShouYiHeightEt.getText().toString().trim();
 			mIntent.putExtra("YuQiShouYi", "预期收益："+yqsyLow+"-"+yqsyHeight);
-			mIntent.putExtra("YuQiShouYiLow", Integer.parseInt(yqsyLow));
-			mIntent.putExtra("YuQiShouYiHeight", Integer.parseInt(yqsyHeight));
+			// 收益可以有小数（如 4.5），照输入的文字传
+			mIntent.putExtra("YuQiShouYiLow", yqsyLow);
+			mIntent.putExtra("YuQiShouYiHeight", yqsyHeight);
 		}
 		
 		if(!"".equals(liCaiChanPinString)) {

@@ -102,8 +102,9 @@ public class HeaderActivity extends Activity implements PullToRefreshView.OnHead
 				String flag = jobj.getString("state");
 				
 				// The adapter is rebuilt only when the parsed list is non-empty. Otherwise the
-				// view keeps its current adapter.
+				// view is left with no rows, as the old ones went with the old list.
 				headerList = new ArrayList<HeaderEntity>();
+				headerListView.setAdapter(null);
 				if("success".equals(flag)) {
 					headerList = DataInfoParse.parseHeaderInfo(result);
 					if(headerList.size()>0) {
@@ -133,10 +134,10 @@ public class HeaderActivity extends Activity implements PullToRefreshView.OnHead
 				JSONObject jobj = new JSONObject(result);
 				String flag = jobj.getString("state");
 				
-				if("success".equals(flag)) {
+				if("success".equals(flag) && headerListView.getAdapter() != null) {
 					headerNextList = DataInfoParse.parseHeaderInfo(result);
 					// This appends to the list the adapter was built over, so notifyDataSetChanged
-					// is enough to show new rows. It needs a successful first load beforehand.
+					// is enough to show new rows. Without a listed first page there is none.
 					headerList.addAll(headerNextList);
 					adapter.notifyDataSetChanged();
 				} else {

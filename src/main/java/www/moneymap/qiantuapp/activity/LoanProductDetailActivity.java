@@ -107,6 +107,7 @@ public class LoanProductDetailActivity extends Activity implements View.OnClickL
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                noDataLayout.setVisibility(View.VISIBLE);
             }
         }
     };

@@ -72,6 +72,7 @@ public class PlannerActivity extends Activity implements PullToRefreshView.OnHea
     private void getPlannerListInfo(){
         map = new HashMap();
         map.put("idString",idString);
+        page = 1;//第一页重新载入，页码从头算起
         GetNetDataByGet.getData("https://www.finance-host.example/api/user/planner.html",map,plannerHandler);
     }
 
@@ -105,6 +106,7 @@ public class PlannerActivity extends Activity implements PullToRefreshView.OnHea
                 JSONObject jobj = new JSONObject(result);
                 String flag = jobj.getString("state");
                 plannerList = new ArrayList<FinaPlannerEntity>();
+                plannerListView.setAdapter(null);//旧的行随旧的列表一起去掉
                 if ("success".equals(flag)){
                     plannerList = DataInfoParse.parsePresentPlannerInfo(result);
                     adapter = new PlannerAdapter(getApplicationContext(),plannerList);
@@ -123,7 +125,7 @@ public class PlannerActivity extends Activity implements PullToRefreshView.OnHea
             try {
                 JSONObject jobj = new JSONObject(result);
                 String flag = jobj.getString("state");
-                if ("success".equals(flag)){
+                if ("success".equals(flag) && plannerListView.getAdapter() != null){//第一页列出来之后才接下一页
                     plannerNextList = DataInfoParse.parsePresentPlannerInfo(result);
                     plannerList.addAll(plannerNextList);
                     adapter.notifyDataSetChanged();

@@ -138,6 +138,7 @@ PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFooterRefreshListe
                 JSONObject item = new JSONObject(result);
                 String flag = item.getString("state");
                 financialProductList = new ArrayList<FinancialProductEntity>();
+                product_lv.setAdapter(null);//旧的行随旧的列表一起去掉
                 if ("success".equals(flag)){
                     if(productType.equals("fina")){
                         financialProductList = DataInfoParse.parseFinancialProductInfo(result);
@@ -157,7 +158,7 @@ PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFooterRefreshListe
             try {
                 JSONObject item = new JSONObject(result);
                 String flag = item.getString("state");
-                if ("success".equals(flag)){
+                if ("success".equals(flag) && product_lv.getAdapter() != null){//第一页列出来之后才接下一页
                     if(productType.equals("fina")){
                         financialNextProductList = DataInfoParse.parseFinancialProductInfo(result);
                         financialProductList.addAll(financialNextProductList);
@@ -177,6 +178,7 @@ PullToRefreshView.OnHeaderRefreshListener,PullToRefreshView.OnFooterRefreshListe
         map.put("p",pageStart);
         map.put("limit", pageSize);
         map.put("idString",uidString);
+        pageFina = pageStart;//第一页重新载入，页码从头算起
         GetNetDataByGet.getData("https://www.finance-host.example/api/user/myproduce.html", map, plannerProductHandler);
     }
     private void getPlannerNextProductInfo(int page){

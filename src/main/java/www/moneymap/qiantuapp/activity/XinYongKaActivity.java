@@ -139,6 +139,7 @@ public class XinYongKaActivity extends Activity implements View.OnClickListener,
 				String flag = temp.getString("state");
 				hotProductList = new ArrayList<CreditProductEntity>();
 				moreProductList = new ArrayList<CreditProductEntity>();
+				product_lv.setAdapter(null);// 旧的行随旧的列表一起去掉
 				if ("success".equals(flag))
 				{
 					if (productType.equals("hot"))
@@ -158,6 +159,7 @@ public class XinYongKaActivity extends Activity implements View.OnClickListener,
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "服务器处理请求异常！", Toast.LENGTH_SHORT).show();
 			}
 		}
 	};
@@ -172,7 +174,8 @@ public class XinYongKaActivity extends Activity implements View.OnClickListener,
 			{
 				JSONObject jo = new JSONObject(result);
 				String flag = jo.getString("state");
-				if ("success".equals(flag))
+				// 第一页列出来之后才接下一页
+				if ("success".equals(flag) && product_lv.getAdapter() != null)
 				{
 					if (productType.equals("hot"))
 					{
@@ -274,6 +277,7 @@ public class XinYongKaActivity extends Activity implements View.OnClickListener,
 			title_remen.setBackgroundResource(R.drawable.left_title_layout_normal);
 			title_chanpin.setTextColor(Color.parseColor("#FFFFFF"));
 			title_chanpin.setBackgroundResource(R.drawable.right_title_layout_normal);
+			product_lv.setAdapter(null);// 换页签时不留上一个页签的行
 			switch (v.getId())
 			{
 				case R.id.xinyongka_remen:

@@ -6,6 +6,7 @@ import static www.moneymap.qiantuapp.activity.AccountsTest.awaitToast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,16 +58,28 @@ public class CardAndLoanTest {
 		awaitToast("温馨提示：没有更多了哟！");
 
 		a.findViewById(R.id.xinyongka_chanpin).performClick();
-		Net.await(() -> lv.getAdapter().getCount() == 3);
+		// the other tab's rows go with the switch
+		assertEquals(null, lv.getAdapter());
+		Net.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
 		assertEquals("农业银行普卡信用卡13", rowText(lv, 0, R.id.my_credit_product_item_name));
 		lv.performItemClick(null, 1, 1);
 		assertEquals("314", shadowOf(a).getNextStartedActivity().getStringExtra("productId"));
+
+		Net.offline(true);
+		a.onHeaderRefresh(ptrv);
+		awaitToast("服务器处理请求异常！");
+		Net.offline(false);
 	}
 
 	@Test
 	public void aCardDetailShowsTheBackendsValues() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditProductDetailActivity.class).putExtra("productId", "302");
+		Net.offline(true);
 		final Activity a = Robolectric.buildActivity(CreditProductDetailActivity.class, intent).setup().get();
+		final View noData = a.findViewById(R.id.no_credit_product_detail_layout);
+		Net.await(() -> noData.getVisibility() == View.VISIBLE);
+		Net.offline(false);
+		noData.performClick();
 		Net.await(() -> text(a, R.id.credit_product_detail_name).length() > 0);
 		assertEquals("建设银行金卡信用卡2", text(a, R.id.credit_product_detail_name));
 		assertEquals("建设银行", text(a, R.id.credit_product_detail_bankname));
@@ -77,12 +90,19 @@ public class CardAndLoanTest {
 		assertEquals("金卡", rowText(basic, 5, R.id.info_item_value));
 		ListView extra = (ListView) a.findViewById(R.id.credit_product_detail_buchongxinxi);
 		assertEquals("200元", rowText(extra, 0, R.id.info_item_value));
+		// the cash limit reads as in the header: a share of the card limit
+		assertEquals(text(a, R.id.credit_product_detail_xianquedu), rowText(extra, 22, R.id.info_item_value));
 	}
 
 	@Test
 	public void aLoanDetailShowsAmountsTermAreaSpecialsAndInformation() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanProductDetailActivity.class).putExtra("productId", "202");
+		Net.offline(true);
 		final Activity a = Robolectric.buildActivity(LoanProductDetailActivity.class, intent).setup().get();
+		final View noData = a.findViewById(R.id.no_loan_product_detail_layout);
+		Net.await(() -> noData.getVisibility() == View.VISIBLE);
+		Net.offline(false);
+		noData.performClick();
 		Net.await(() -> text(a, R.id.loan_product_detail_name).length() > 0);
 		assertEquals("房产抵押贷", text(a, R.id.loan_product_detail_name));
 		assertEquals("贵阳", text(a, R.id.loan_product_detail_service_address));

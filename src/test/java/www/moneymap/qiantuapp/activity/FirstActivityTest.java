@@ -80,6 +80,11 @@ public class FirstActivityTest {
 		assertEquals("5.5%", text(list[0], 6, R.id.product_name_lv));
 
 		PullToRefreshView ptrv = (PullToRefreshView) activity.findViewById(R.id.first_ptrv);
+		// a pull-up with no answer leaves its page to the next one
+		Net.offline(true);
+		activity.onFooterRefresh(ptrv);
+		Net.await(() -> "服务器连接失败！".equals(ShadowToast.getTextOfLatestToast()));
+		Net.offline(false);
 		activity.onFooterRefresh(ptrv);
 		Net.await(() -> list[0].getAdapter().getCount() == 28);
 		activity.onFooterRefresh(ptrv);
@@ -106,11 +111,11 @@ public class FirstActivityTest {
 
 	@Test
 	public void aTapOnTheErrorRetriesOnceTheBackendIsBack() throws Exception {
-		System.setProperty("api.server", "http://127.0.0.1:1");
+		Net.offline(true);
 		final FirstActivity activity = Robolectric.setupActivity(FirstActivity.class);
 		View error = activity.findViewById(R.id.net_error_info);
 		Net.await(() -> error.getVisibility() == View.VISIBLE);
-		System.setProperty("api.server", Net.backend.url());
+		Net.offline(false);
 		error.performClick();
 		ListView list = (ListView) activity.findViewById(R.id.first_slv);
 		Net.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 23);

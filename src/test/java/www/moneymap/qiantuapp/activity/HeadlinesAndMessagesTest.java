@@ -63,6 +63,25 @@ public class HeadlinesAndMessagesTest {
 		lv.performItemClick(null, 1, 1);
 		Intent intent = shadowOf(a).getNextStartedActivity();
 		assertEquals("理财收益走低", intent.getStringExtra("title"));
+
+		// a refresh that finds none leaves no rows; with no first page listed a pull-up adds nothing
+		JSONArray articles = Net.backend.products("articles");
+		JSONArray kept = new JSONArray(articles.toString());
+		while (articles.length() > 0) {
+			articles.remove(0);
+		}
+		a.onHeaderRefresh(ptrv);
+		awaitToast("服务器数据错误");
+		assertEquals(null, lv.getAdapter());
+		for (int i = 0; i < kept.length(); i++) {
+			articles.put(kept.get(i));
+		}
+		Net.offline(true);
+		HeaderActivity off = Robolectric.setupActivity(HeaderActivity.class);
+		Net.settle();
+		Net.offline(false);
+		off.onFooterRefresh((PullToRefreshView) off.findViewById(R.id.main_pull_refresh_view));
+		awaitToast("没有更多");
 		assertEquals("http://www.fundsearch.example/api/article/12.html", intent.getStringExtra("url"));
 		Activity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 		assertEquals("理财收益走低", text(web, R.id.article_title));

@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import www.moneymap.qiantuapp.Net;
 import www.moneymap.qiantuapp.R;
 import www.moneymap.qiantuapp.managercenter.ManagerCenterActivity;
+import www.moneymap.qiantuapp.widget.PullToRefreshView;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlannersAndGiftsTest {
@@ -54,6 +57,39 @@ public class PlannersAndGiftsTest {
 		lv.performItemClick(null, row, row);
 		Intent intent = shadowOf(planners).getNextStartedActivity();
 		return Robolectric.buildActivity(PlannerDetailActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void thePlannerListPagesAgainFromTheFirstAfterAPullDown() throws Exception {
+		// with no first page listed a pull-up adds nothing
+		Net.offline(true);
+		PlannerActivity off = Robolectric.setupActivity(PlannerActivity.class);
+		Net.settle();
+		Net.offline(false);
+		off.onFooterRefresh((PullToRefreshView) off.findViewById(R.id.main_pull_refresh_view));
+		awaitToast("没有更多");
+
+		JSONArray planners = Net.backend.products("planners");
+		for (int i = 0; i < 10; i++) {
+			planners.put(new JSONObject(planners.getJSONObject(0).toString()).put("uidString", "copy" + i));
+		}
+		try {
+			PlannerActivity a = Robolectric.setupActivity(PlannerActivity.class);
+			final ListView lv = loaded(a, R.id.planner_listview, 10);
+			PullToRefreshView ptrv = (PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view);
+			a.onFooterRefresh(ptrv);
+			Net.await(() -> lv.getAdapter().getCount() == 13);
+			a.onHeaderRefresh(ptrv);
+			loaded(a, R.id.planner_listview, 10);
+			a.onFooterRefresh(ptrv);
+			Net.await(() -> lv.getAdapter().getCount() == 13);
+		} finally {
+			for (int i = planners.length() - 1; i >= 0; i--) {
+				if (planners.getJSONObject(i).getString("uidString").startsWith("copy")) {
+					planners.remove(i);
+				}
+			}
+		}
 	}
 
 	@Test

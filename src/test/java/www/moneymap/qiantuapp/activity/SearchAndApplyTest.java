@@ -95,7 +95,7 @@ public class SearchAndApplyTest {
 		FirstSearchActivity search = Robolectric.buildActivity(FirstSearchActivity.class, searchIntent).setup().get();
 		type(search, R.id.first_search_chanpinqixian_low_et, "30");
 		type(search, R.id.first_search_chanpinqixian_height_et, "90");
-		type(search, R.id.first_search_yuqishouyi_low_et, "3");
+		type(search, R.id.first_search_yuqishouyi_low_et, "3.5");
 		type(search, R.id.first_search_yuqishouyi_height_et, "5");
 		search.findViewById(R.id.first_search_yinghang_tv).performClick();
 		search.findViewById(R.id.first_search_baoben_tb).performClick();
@@ -110,7 +110,7 @@ public class SearchAndApplyTest {
 		shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(),
 				shadowOf(search).getResultIntent());
 		LinearLayout tags = (LinearLayout) home.findViewById(R.id.id_gallery);
-		String[] expected = {"产品期限：30-90", "预期收益：3-5", "理财产品类型：银行理财", "是否保本：是", "投资币种：人民币",
+		String[] expected = {"产品期限：30-90", "预期收益：3.5-5", "理财产品类型：银行理财", "是否保本：是", "投资币种：人民币",
 				"发行结构：工商银行", "产品名称：稳盈"};
 		assertEquals(expected.length, tags.getChildCount());
 		for (int i = 0; i < expected.length; i++) {
@@ -155,7 +155,15 @@ public class SearchAndApplyTest {
 		list.performItemClick(null, 4, 4);
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals("102", intent.getStringExtra("productId"));
+		// with no detail yet there is nothing to apply for, and the no-data layout asks again
+		Net.offline(true);
 		final Activity detail = Robolectric.buildActivity(FinancialProductDetailActivity.class, intent).setup().get();
+		final View noData = detail.findViewById(R.id.no_financial_product_detail_layout);
+		Net.await(() -> noData.getVisibility() == View.VISIBLE);
+		detail.findViewById(R.id.financial_product_detail_submit).performClick();
+		assertEquals(null, shadowOf(detail).getNextStartedActivity());
+		Net.offline(false);
+		noData.performClick();
 		final TextView name = (TextView) detail.findViewById(R.id.financial_product_detail_name);
 		Net.await(() -> name.getText().length() > 0);
 		assertEquals("安享40天", name.getText().toString());
