@@ -3,11 +3,14 @@ package www.moneymap.qiantuapp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
 
 import backend.Backend;
 
@@ -30,6 +33,15 @@ public final class Net {
 	/** while off, requests go to a port where nothing listens: the app gets no answer */
 	public static void offline(boolean off) {
 		System.setProperty("api.server", off ? "http://127.0.0.1:1" : backend.url());
+	}
+
+	/** starts a screen while no answer comes, lets its requests fail, and comes back online */
+	public static <T extends Activity> T startedOffline(Class<T> screen) throws Exception {
+		offline(true);
+		T started = Robolectric.setupActivity(screen);
+		settle();
+		offline(false);
+		return started;
 	}
 
 	/** runs the main looper (delayed posts included) until the condition holds, 10 s at most */

@@ -68,7 +68,6 @@ public class AddCommentActivity extends Activity implements OnClickListener
 	private RefreshLoadingDialog loadingDialog;
 	private String idString;
 	private String activityType = "AddCommentActivity";
-	private int currentPosition = 0;// 点击选项栏目的当前位置
 	private int[] positions = new int[5];// 每个选项栏各自选中的位置，按 currentType 存放
 	public LocationClient mLocationClient = null;
 	public MyLocationListenner myListener = new MyLocationListenner();
@@ -377,7 +376,6 @@ public class AddCommentActivity extends Activity implements OnClickListener
 			// A missing currentPos arrives as -1 and keeps the last position of that field.
 			if (currentPos >= 0)
 			{
-				currentPosition = currentPos;
 				positions[resultCode] = currentPos;
 			}
 			switch (resultCode)

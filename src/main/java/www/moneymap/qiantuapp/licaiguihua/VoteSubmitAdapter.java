@@ -172,8 +172,6 @@ public class VoteSubmitAdapter extends PagerAdapter {
 			// 最后一页之后跳转到结果页
 			if (mPosition == viewItems.size()) {
 				Intent intent = new Intent(mContext, AnswerResultActivity.class);
-				sumScore += scoreOne;
-				sumScore += scoreTwo;
 				scoreOne = 0;
 				scoreTwo = 0;
 				// the total is each question's last choice, once
@@ -188,10 +186,8 @@ public class VoteSubmitAdapter extends PagerAdapter {
 				intent.putExtra("score", avScore);
 				mContext.startActivity(intent);
 			} else {
-				// Both pending scores are added and cleared on every page change, backward as well
-				// as forward; the total at the end is taken from chosenScores instead.
-				sumScore += scoreOne;
-				sumScore += scoreTwo;
+				// Both pending scores are cleared on every page change, backward as well as forward;
+				// the total at the end is taken from chosenScores.
 				scoreOne = 0;
 				scoreTwo = 0;
 				mContext.setCurrentView(mPosition);

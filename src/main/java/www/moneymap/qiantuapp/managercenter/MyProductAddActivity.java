@@ -240,8 +240,6 @@ public class MyProductAddActivity extends Activity implements OnClickListener, O
 				
 				if ("success".equals(flag)) {
 					noDataLayout.setVisibility(View.GONE);
-					//重新加载时选择状态与新列表对应
-					list.clear();
 					if (productType.equals("fina")) {
 						financialProductList = DataInfoParse.parseFinancialProductAddInfo(result);
 						

@@ -978,7 +978,6 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 		// position. Each field keeps its own position in positions, which only
 		// ReleaseProductUtilActivity launches receive.
 		if (currentPos >= 0) {
-			this.currentPosition = currentPos;
 			positions[resultCode] = currentPos;
 		}
 
@@ -1186,12 +1185,7 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 	 * onActivityResult falls back to its first element.
 	 */
 	public static ArrayList<UtilEntity> tradeList;
-	/**
-	 * Starts at 0, the first entry, and changes only when a result returns a non-negative
-	 * currentPos.
-	 */
-	private int currentPosition = 0;
-	/** 每个选项栏各自选中的位置，按 currentType 存放 */
+	/** 每个选项栏各自选中的位置，按 currentType 存放；从 0（第一项）起，结果带回 currentPos 时更新 */
 	private int[] positions = new int[31];
 
 	/**

@@ -76,10 +76,7 @@ public class HeadlinesAndMessagesTest {
 		for (int i = 0; i < kept.length(); i++) {
 			articles.put(kept.get(i));
 		}
-		Net.offline(true);
-		HeaderActivity off = Robolectric.setupActivity(HeaderActivity.class);
-		Net.settle();
-		Net.offline(false);
+		HeaderActivity off = Net.startedOffline(HeaderActivity.class);
 		off.onFooterRefresh((PullToRefreshView) off.findViewById(R.id.main_pull_refresh_view));
 		awaitToast("没有更多");
 		assertEquals("http://www.fundsearch.example/api/article/12.html", intent.getStringExtra("url"));

@@ -62,10 +62,7 @@ public class PlannersAndGiftsTest {
 	@Test
 	public void thePlannerListPagesAgainFromTheFirstAfterAPullDown() throws Exception {
 		// with no first page listed a pull-up adds nothing
-		Net.offline(true);
-		PlannerActivity off = Robolectric.setupActivity(PlannerActivity.class);
-		Net.settle();
-		Net.offline(false);
+		PlannerActivity off = Net.startedOffline(PlannerActivity.class);
 		off.onFooterRefresh((PullToRefreshView) off.findViewById(R.id.main_pull_refresh_view));
 		awaitToast("没有更多");
 
