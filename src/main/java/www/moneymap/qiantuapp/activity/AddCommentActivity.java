@@ -229,37 +229,37 @@ public class AddCommentActivity extends Activity implements OnClickListener
 				if (contentEd.getText().toString().trim() == null
 						|| contentEd.getText().toString().trim().equals(""))
 				{
-					Toast.makeText(AddCommentActivity.this, "温馨提示：请填写评论内容", 1)
+					Toast.makeText(AddCommentActivity.this, "温馨提示：请填写评论内容", Toast.LENGTH_LONG)
 							.show();
 				} else if ("0".equals(typeString))
 				{
 					Toast.makeText(AddCommentActivity.this,
-							"温馨提示：请选择评论类型,如：好评、差评、建议、咨询", 1).show();
+							"温馨提示：请选择评论类型,如：好评、差评、建议、咨询", Toast.LENGTH_LONG).show();
 				} else if (addressTv.getText().toString().trim() == null
 						|| addressTv.getText().toString().trim().equals(""))
 				{
 					Toast.makeText(AddCommentActivity.this, "温馨提示：所在区域不能为空",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				} else if (tradeTv.getText().toString().trim() == null
 						|| tradeTv.getText().toString().trim().equals(""))
 				{
 					Toast.makeText(AddCommentActivity.this, "温馨提示：机构类型不能为空",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				} else if (bankTv.getText().toString().trim() == null
 						|| bankTv.getText().toString().trim().equals(""))
 				{
 					Toast.makeText(AddCommentActivity.this, "温馨提示：点评机构不能为空",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				} else if (level1Tv.getText().toString().trim() == null
 						|| level1Tv.getText().toString().trim().equals(""))
 				{
 					Toast.makeText(AddCommentActivity.this, "温馨提示：请选择一级分类",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				} else if (level2Tv.getText().toString().trim() == null
 						|| level2Tv.getText().toString().trim().equals(""))
 				{
 					Toast.makeText(AddCommentActivity.this, "温馨提示：请选择二级分类",
-							1).show();
+							Toast.LENGTH_LONG).show();
 				} else
 				{
 					loadingDialog = new RefreshLoadingDialog(
@@ -427,7 +427,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 					// A null cursor ends handling here, and no crop is started.
 					if (null == cursor)
 					{
-						Toast.makeText(AddCommentActivity.this, "图片没找到", 0)
+						Toast.makeText(AddCommentActivity.this, "图片没找到", Toast.LENGTH_SHORT)
 								.show();
 						return;
 					}
@@ -532,7 +532,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 					getTradeNameListInfo();
 				} else
 				{
-					Toast.makeText(AddCommentActivity.this, "服务器处理请求异常！", 1)
+					Toast.makeText(AddCommentActivity.this, "服务器处理请求异常！", Toast.LENGTH_LONG)
 							.show();
 				}
 
@@ -540,7 +540,7 @@ public class AddCommentActivity extends Activity implements OnClickListener
 			catch (JSONException e1)
 			{
 				e1.printStackTrace();
-				Toast.makeText(AddCommentActivity.this, "服务器处理请求异常！", 1).show();
+				Toast.makeText(AddCommentActivity.this, "服务器处理请求异常！", Toast.LENGTH_LONG).show();
 			}
 
 		}
@@ -626,18 +626,18 @@ public class AddCommentActivity extends Activity implements OnClickListener
 				if ("success".equals(flag))
 				{
 					Toast.makeText(AddCommentActivity.this, "温馨提示：提交成功，等待认证",
-							1).show();
+							Toast.LENGTH_LONG).show();
 					finish();
 				} else
 				{
-					Toast.makeText(AddCommentActivity.this, "温馨提示：提交失败", 1)
+					Toast.makeText(AddCommentActivity.this, "温馨提示：提交失败", Toast.LENGTH_LONG)
 							.show();
 				}
 
 			}
 			catch (JSONException e1)
 			{
-				Toast.makeText(AddCommentActivity.this, "服务器处理请求异常！", 1).show();
+				Toast.makeText(AddCommentActivity.this, "服务器处理请求异常！", Toast.LENGTH_LONG).show();
 				e1.printStackTrace();
 			}
 

@@ -57,7 +57,7 @@ public class FinancialProductDetailActivity extends Activity implements View.OnC
 		try {
 			productIdString = getIntent().getStringExtra("productId");
 		} catch (NullPointerException e) {
-			Toast.makeText(FinancialProductDetailActivity.this, "数据有误", 1).show();
+			Toast.makeText(FinancialProductDetailActivity.this, "数据有误", Toast.LENGTH_LONG).show();
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -265,11 +265,11 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
 
     // 获取下一页的数据信息
     private void getNextProductInfo(int page) {
-        HashMap<String, Object> hextMap = new HashMap<>();
-        hextMap.put("p", page);
-        hextMap.put("limit", pageSize);
-        hextMap.putAll(filters);
-        GetNetDataByGet.getData("http://www.finance-portal.example/api/fina/data.html", hextMap, nextProductHandler);
+        HashMap<String, Object> nextMap = new HashMap<>();
+        nextMap.put("p", page);
+        nextMap.put("limit", pageSize);
+        nextMap.putAll(filters);
+        GetNetDataByGet.getData("http://www.finance-portal.example/api/fina/data.html", nextMap, nextProductHandler);
     }
 
     // 获取下一页的handler
@@ -332,11 +332,11 @@ public class FirstActivity extends Activity implements AdapterView.OnItemClickLi
             int day = Integer.parseInt(firstProductList.get(i).getProductDay());
             // Simple daily interest: amount × rate% / 365 × days. Example: 1000 at "3.5" for 62
             // days gives 1000 × 0.035 / 365 × 62 ≈ 5.945, shown as "5.95".
-            float shouYi = (float) (((money * allShouYi) / 365) * day);
+            float shouYi = ((money * allShouYi) / 365) * day;
             // The pattern ".00" always keeps two decimals and has no leading zero, so 0.5 shows as
             // ".50".
             DecimalFormat df = new DecimalFormat(".00");
-            firstProductList.get(i).setProductSy(df.format(shouYi) + "");
+            firstProductList.get(i).setProductSy(df.format(shouYi));
         }
         // 数据尚未加载完成时还没有适配器
         if (slvAdapter != null) {

@@ -112,7 +112,7 @@ public class HeaderActivity extends Activity implements PullToRefreshView.OnHead
 						headerListView.setAdapter(adapter);
 					}
 				} else {
-					Toast.makeText(getApplicationContext(), "服务器数据错误", 0).show();
+					Toast.makeText(getApplicationContext(), "服务器数据错误", Toast.LENGTH_SHORT).show();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -141,7 +141,7 @@ public class HeaderActivity extends Activity implements PullToRefreshView.OnHead
 					headerList.addAll(headerNextList);
 					adapter.notifyDataSetChanged();
 				} else {
-					Toast.makeText(getApplicationContext(), "没有更多", 0).show();
+					Toast.makeText(getApplicationContext(), "没有更多", Toast.LENGTH_SHORT).show();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

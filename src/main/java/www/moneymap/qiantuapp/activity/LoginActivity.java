@@ -205,8 +205,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         }
     };
 
-    private void setAlias(String idString) {
-        String alias = idString;
+    private void setAlias(String alias) {
         if (TextUtils.isEmpty(alias)) {
             Toast.makeText(this,R.string.error_alias_empty,Toast.LENGTH_SHORT).show();
             return;
