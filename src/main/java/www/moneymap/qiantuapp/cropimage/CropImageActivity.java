@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
@@ -31,8 +30,8 @@ public class CropImageActivity extends Activity implements View.OnClickListener 
 		path = getIntent().getStringExtra("path");
 		bitmap = path == null ? null : BitmapFactory.decodeFile(path);
 		((ImageView) findViewById(R.id.crop_image_view)).setImageBitmap(bitmap);
-		((TextView) findViewById(R.id.crop_image_cancel)).setOnClickListener(this);
-		((TextView) findViewById(R.id.crop_image_ok)).setOnClickListener(this);
+		findViewById(R.id.crop_image_cancel).setOnClickListener(this);
+		findViewById(R.id.crop_image_ok).setOnClickListener(this);
 	}
 
 	@Override

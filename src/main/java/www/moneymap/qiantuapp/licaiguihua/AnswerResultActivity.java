@@ -97,8 +97,8 @@ public class AnswerResultActivity extends Activity implements android.view.View.
                 startActivity(intent);
                 break;
             case R.id.answer_result_again:
-                Intent intent0 = new Intent(getApplicationContext(), VoteSubmitActivity.class);
-                startActivity(intent0);
+                Intent againIntent = new Intent(getApplicationContext(), VoteSubmitActivity.class);
+                startActivity(againIntent);
                 // Finishing here means the new questionnaire takes this result's place, so Back
                 // does not return to the old result.
                 finish();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * 测评的翻页：只能用上一步 / 下一步按钮翻页，不能滑动（得分在按钮里累计）
+ * 测评的翻页：只能用上一步 / 下一步按钮翻页，不能滑动（每题选的得分由 VoteSubmitAdapter 记下）
  */
 public class VoteSubmitViewPager extends ViewPager {
 

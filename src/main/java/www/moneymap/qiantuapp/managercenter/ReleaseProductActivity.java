@@ -1269,8 +1269,8 @@ public class ReleaseProductActivity extends Activity implements View.OnClickList
 						// as the three bytes E5 8F 91, arrives as three Latin-1 characters, and
 						// comes back here as one character. Any character above U+00FF in the
 						// received text cannot be encoded in ISO-8859-1 and turns into '?'.
-						String s2 = new String(item.getString("message").getBytes("iso-8859-1"), "utf-8");
-						Toast.makeText(ReleaseProductActivity.this, s2, Toast.LENGTH_LONG).show();
+						String message = new String(item.getString("message").getBytes("iso-8859-1"), "utf-8");
+						Toast.makeText(ReleaseProductActivity.this, message, Toast.LENGTH_LONG).show();
 					} catch (UnsupportedEncodingException e) {
 						e.printStackTrace();
 					}
