@@ -51,8 +51,6 @@ public class JieDaiDaQuanAdapter extends BaseAdapter {
             viewHolder.productTime = (TextView) convertView.findViewById(R.id.jiedaidaquan_item_income);
             viewHolder.productSpecial = (TextView) convertView.findViewById(R.id.jiedaidaquan_item_special);
             convertView.setTag(viewHolder);
-        } else {
-            ViewHolder viewHolder = (ViewHolder) convertView.getTag();
         }
         return convertView;
     }

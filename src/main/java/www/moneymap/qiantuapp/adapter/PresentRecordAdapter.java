@@ -19,21 +19,21 @@ public class PresentRecordAdapter extends BaseAdapter {
 
 	private Context context;
 
-	private List<PresentRecordEntity> productList;
+	private List<PresentRecordEntity> recordList;
 
 	private LayoutInflater inflater;
 
-	public PresentRecordAdapter(Context context, List<PresentRecordEntity> productList) {
+	public PresentRecordAdapter(Context context, List<PresentRecordEntity> recordList) {
 		super();
 		this.context = context;
-		this.productList = productList;
+		this.recordList = recordList;
 
 		inflater = LayoutInflater.from(context);
 	}
 
 	@Override
 	public int getCount() {
-		return productList == null ? 0 : productList.size();
+		return recordList == null ? 0 : recordList.size();
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class PresentRecordAdapter extends BaseAdapter {
 		} else
 			viewHolder = (ViewHolder) convertView.getTag();
 
-		PresentRecordEntity entity = productList.get(position);
+		PresentRecordEntity entity = recordList.get(position);
 		viewHolder.recordTitle.setText(entity.getRecordPresentName());
 		viewHolder.recordInfo.setText(entity.getRecordUsername() + " " + entity.getRecordTelphone() + " " + entity.getRecordAddress());
 		viewHolder.recordStatus.setText(entity.getRecordState());
