@@ -42,7 +42,7 @@ public class HanyuPinyinHelper {
 
 	public String[] getHanyuPinyins(char c) {
 		String[] arrayStrings = null; 
-		int codePointOfChar = (int)c;  
+		int codePointOfChar = c;  
 		String codepointHexStr = Integer.toHexString(codePointOfChar).toUpperCase();
 		String codepointStr = (String) properties.get(codepointHexStr);
 
