@@ -90,7 +90,7 @@ public class MyPlannerActivity extends Activity implements View.OnClickListener,
 				// from it, so an empty answer empties the list.
 				plannerList = new ArrayList<FinaPlannerEntity>();
 				if ("success".equals(flag)) {
-					plannerList = DataInfoParse.parsePresentPlannerInfo(result);
+					plannerList = DataInfoParse.parsePlannerListInfo(result);
 				}
 				adapter = new PlannerAdapter(getApplicationContext(), plannerList);
 				plannerListView.setAdapter(adapter);

@@ -108,7 +108,7 @@ public class PlannerActivity extends Activity implements PullToRefreshView.OnHea
                 plannerList = new ArrayList<FinaPlannerEntity>();
                 plannerListView.setAdapter(null);//旧的行随旧的列表一起去掉
                 if ("success".equals(flag)){
-                    plannerList = DataInfoParse.parsePresentPlannerInfo(result);
+                    plannerList = DataInfoParse.parsePlannerListInfo(result);
                     adapter = new PlannerAdapter(getApplicationContext(),plannerList);
                     plannerListView.setAdapter(adapter);
                 }
@@ -126,7 +126,7 @@ public class PlannerActivity extends Activity implements PullToRefreshView.OnHea
                 JSONObject jobj = new JSONObject(result);
                 String flag = jobj.getString("state");
                 if ("success".equals(flag) && plannerListView.getAdapter() != null){//第一页列出来之后才接下一页
-                    plannerNextList = DataInfoParse.parsePresentPlannerInfo(result);
+                    plannerNextList = DataInfoParse.parsePlannerListInfo(result);
                     plannerList.addAll(plannerNextList);
                     adapter.notifyDataSetChanged();
                 }else {

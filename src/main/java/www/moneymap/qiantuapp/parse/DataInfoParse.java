@@ -843,7 +843,7 @@ public class DataInfoParse {
      * @param JsonStr
      * @return
      */
-    public static ArrayList<FinaPlannerEntity> parsePresentPlannerInfo(String JsonStr) {
+    public static ArrayList<FinaPlannerEntity> parsePlannerListInfo(String JsonStr) {
         // Planner list. Same contract as the other list parsers. Only Phone is optional; TelPhone,
         // bank and uidString are required.
         ArrayList<FinaPlannerEntity> plannerList = new ArrayList<FinaPlannerEntity>();
