@@ -4,12 +4,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.robolectric.Robolectric;
 
 import backend.Backend;
@@ -37,11 +41,42 @@ public final class Net {
 
 	/** starts a screen while no answer comes, lets its requests fail, and comes back online */
 	public static <T extends Activity> T startedOffline(Class<T> screen) throws Exception {
+		return startedOffline(screen, null);
+	}
+
+	/** the same, for a screen started with an intent */
+	public static <T extends Activity> T startedOffline(Class<T> screen, Intent intent) throws Exception {
 		offline(true);
-		T started = Robolectric.setupActivity(screen);
+		T started = Robolectric.buildActivity(screen, intent).setup().get();
 		settle();
 		offline(false);
 		return started;
+	}
+
+	/** empties a backend collection and gives back a copy of the rows it held */
+	public static JSONArray emptied(JSONArray rows) throws JSONException {
+		JSONArray kept = new JSONArray(rows.toString());
+		while (rows.length() > 0) {
+			rows.remove(0);
+		}
+		return kept;
+	}
+
+	/** gives a backend collection the rows of a copy again, and no others */
+	public static void restore(JSONArray rows, JSONArray kept) throws JSONException {
+		emptied(rows);
+		for (int i = 0; i < kept.length(); i++) {
+			rows.put(kept.get(i));
+		}
+	}
+
+	/** drops the rows of a backend collection whose value under key matches */
+	public static void removeRows(JSONArray rows, String key, Predicate<String> match) throws JSONException {
+		for (int i = rows.length() - 1; i >= 0; i--) {
+			if (match.test(rows.getJSONObject(i).getString(key))) {
+				rows.remove(i);
+			}
+		}
 	}
 
 	/** runs the main looper (delayed posts included) until the condition holds, 10 s at most */

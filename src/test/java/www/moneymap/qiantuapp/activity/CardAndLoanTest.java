@@ -74,11 +74,9 @@ public class CardAndLoanTest {
 	@Test
 	public void aCardDetailShowsTheBackendsValues() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditProductDetailActivity.class).putExtra("productId", "302");
-		Net.offline(true);
-		final Activity a = Robolectric.buildActivity(CreditProductDetailActivity.class, intent).setup().get();
+		final Activity a = Net.startedOffline(CreditProductDetailActivity.class, intent);
 		final View noData = a.findViewById(R.id.no_credit_product_detail_layout);
 		Net.await(() -> noData.getVisibility() == View.VISIBLE);
-		Net.offline(false);
 		noData.performClick();
 		Net.await(() -> text(a, R.id.credit_product_detail_name).length() > 0);
 		assertEquals("建设银行金卡信用卡2", text(a, R.id.credit_product_detail_name));
@@ -97,11 +95,9 @@ public class CardAndLoanTest {
 	@Test
 	public void aLoanDetailShowsAmountsTermAreaSpecialsAndInformation() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanProductDetailActivity.class).putExtra("productId", "202");
-		Net.offline(true);
-		final Activity a = Robolectric.buildActivity(LoanProductDetailActivity.class, intent).setup().get();
+		final Activity a = Net.startedOffline(LoanProductDetailActivity.class, intent);
 		final View noData = a.findViewById(R.id.no_loan_product_detail_layout);
 		Net.await(() -> noData.getVisibility() == View.VISIBLE);
-		Net.offline(false);
 		noData.performClick();
 		Net.await(() -> text(a, R.id.loan_product_detail_name).length() > 0);
 		assertEquals("房产抵押贷", text(a, R.id.loan_product_detail_name));

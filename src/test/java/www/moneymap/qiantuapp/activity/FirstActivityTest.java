@@ -111,11 +111,9 @@ public class FirstActivityTest {
 
 	@Test
 	public void aTapOnTheErrorRetriesOnceTheBackendIsBack() throws Exception {
-		Net.offline(true);
-		final FirstActivity activity = Robolectric.setupActivity(FirstActivity.class);
+		final FirstActivity activity = Net.startedOffline(FirstActivity.class);
 		View error = activity.findViewById(R.id.net_error_info);
 		Net.await(() -> error.getVisibility() == View.VISIBLE);
-		Net.offline(false);
 		error.performClick();
 		ListView list = (ListView) activity.findViewById(R.id.first_slv);
 		Net.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 23);

@@ -66,16 +66,11 @@ public class HeadlinesAndMessagesTest {
 
 		// a refresh that finds none leaves no rows; with no first page listed a pull-up adds nothing
 		JSONArray articles = Net.backend.products("articles");
-		JSONArray kept = new JSONArray(articles.toString());
-		while (articles.length() > 0) {
-			articles.remove(0);
-		}
+		JSONArray kept = Net.emptied(articles);
 		a.onHeaderRefresh(ptrv);
 		awaitToast("服务器数据错误");
 		assertEquals(null, lv.getAdapter());
-		for (int i = 0; i < kept.length(); i++) {
-			articles.put(kept.get(i));
-		}
+		Net.restore(articles, kept);
 		HeaderActivity off = Net.startedOffline(HeaderActivity.class);
 		off.onFooterRefresh((PullToRefreshView) off.findViewById(R.id.main_pull_refresh_view));
 		awaitToast("没有更多");
@@ -118,7 +113,7 @@ public class HeadlinesAndMessagesTest {
 
 		// a message of another kind shows no body, also in a row that showed one before
 		JSONArray messages = Net.backend.products("messages");
-		String kept = messages.toString();
+		JSONArray kept = new JSONArray(messages.toString());
 		messages.put(new JSONObject(messages.getJSONObject(0).toString()).put("Id", "99").put("Type", "1"));
 		a.onHeaderRefresh((PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view));
 		Net.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3);
@@ -127,15 +122,10 @@ public class HeadlinesAndMessagesTest {
 		assertEquals(View.GONE, recycled.findViewById(R.id.message_item_layout2).getVisibility());
 
 		// a refresh with no messages leaves no rows behind
-		while (messages.length() > 0) {
-			messages.remove(0);
-		}
+		Net.emptied(messages);
 		a.onHeaderRefresh((PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view));
 		awaitToast("没有数据");
 		assertEquals(null, lv.getAdapter());
-		JSONArray seed = new JSONArray(kept);
-		for (int i = 0; i < seed.length(); i++) {
-			messages.put(seed.get(i));
-		}
+		Net.restore(messages, kept);
 	}
 }

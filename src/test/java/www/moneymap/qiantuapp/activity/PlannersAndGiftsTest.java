@@ -81,11 +81,7 @@ public class PlannersAndGiftsTest {
 			a.onFooterRefresh(ptrv);
 			Net.await(() -> lv.getAdapter().getCount() == 13);
 		} finally {
-			for (int i = planners.length() - 1; i >= 0; i--) {
-				if (planners.getJSONObject(i).getString("uidString").startsWith("copy")) {
-					planners.remove(i);
-				}
-			}
+			Net.removeRows(planners, "uidString", uid -> uid.startsWith("copy"));
 		}
 	}
 
@@ -192,11 +188,9 @@ public class PlannersAndGiftsTest {
 		assertEquals("充电宝", rowText(lv, 0, R.id.present_record_item_title));
 
 		// with no answer the no-data layout shows, and a tap on it asks again
-		Net.offline(true);
-		Activity off = Robolectric.buildActivity(MyPresentActivity.class, intent).setup().get();
+		Activity off = Net.startedOffline(MyPresentActivity.class, intent);
 		final View noData = off.findViewById(R.id.no_present_layout);
 		Net.await(() -> noData.getVisibility() == View.VISIBLE);
-		Net.offline(false);
 		noData.performClick();
 		loaded(off, R.id.my_present_lv, 3);
 	}

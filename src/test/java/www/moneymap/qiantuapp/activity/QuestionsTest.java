@@ -152,11 +152,7 @@ public class QuestionsTest {
 			Net.await(() -> noData.getVisibility() == View.VISIBLE);
 		} finally {
 			Net.offline(false);
-			for (int i = asks.length() - 1; i >= 0; i--) {
-				if (asks.getJSONObject(i).getString("id").startsWith("90")) {
-					asks.remove(i);
-				}
-			}
+			Net.removeRows(asks, "id", id -> id.startsWith("90"));
 		}
 	}
 

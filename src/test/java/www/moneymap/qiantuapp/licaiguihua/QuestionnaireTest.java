@@ -122,14 +122,9 @@ public class QuestionnaireTest {
 		Net.settle();
 		assertEquals(null, ShadowToast.getTextOfLatestToast());
 		JSONArray quiz = Net.backend.products("quiz");
-		JSONArray saved = new JSONArray(quiz.toString());
-		while (quiz.length() > 0) {
-			quiz.remove(0);
-		}
+		JSONArray saved = Net.emptied(quiz);
 		Robolectric.setupActivity(AnswerSubmitActivity.class);
 		awaitToast("没有数据");
-		for (int i = 0; i < saved.length(); i++) {
-			quiz.put(saved.get(i));
-		}
+		Net.restore(quiz, saved);
 	}
 }

@@ -122,11 +122,7 @@ public class MyProductsTest {
 		AccountsTest.login("13800000015", "123456");
 		for (Class<? extends Activity> screen : Arrays.asList(www.moneymap.qiantuapp.activity.MyProductActivity.class, MyProductActivity.class)) {
 			JSONArray links = Net.backend.products("myproduce");
-			for (int i = links.length() - 1; i >= 0; i--) {
-				if ("15".equals(links.getJSONObject(i).getString("Uid"))) {
-					links.remove(i);
-				}
-			}
+			Net.removeRows(links, "Uid", "15"::equals);
 			for (int i = 1; i <= 13; i++) {
 				links.put(new JSONObject().put("mid", "15" + i).put("Uid", "15").put("Type", "fina").put("Pid", String.valueOf(100 + i)));
 			}
@@ -141,11 +137,7 @@ public class MyProductsTest {
 			pullUp(mine, R.id.my_product_pull_refresh_view);
 			awaitRows(lv, R.id.my_financial_product_item_name, 13);
 			// a reload with nothing left lets go of the old rows
-			for (int i = links.length() - 1; i >= 0; i--) {
-				if ("15".equals(links.getJSONObject(i).getString("Uid"))) {
-					links.remove(i);
-				}
-			}
+			Net.removeRows(links, "Uid", "15"::equals);
 			pullDown(mine, R.id.my_product_pull_refresh_view);
 			final View noData = mine.findViewById(R.id.my_product_no_data);
 			Net.await(() -> noData.getVisibility() == View.VISIBLE);

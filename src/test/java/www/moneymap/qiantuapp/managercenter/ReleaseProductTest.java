@@ -67,10 +67,8 @@ public class ReleaseProductTest {
 	public void releaseALoanProductThroughEveryKindOfPicker() throws Exception {
 		AccountsTest.login("13800000012", "123456");
 		// with no options yet a picker row asks for them again instead of opening
-		Net.offline(true);
-		final ReleaseProductActivity first = Robolectric.setupActivity(ReleaseProductActivity.class);
+		final ReleaseProductActivity first = Net.startedOffline(ReleaseProductActivity.class);
 		awaitToast("服务器处理请求异常！");
-		Net.offline(false);
 		first.findViewById(R.id.manager_release_product_trade_rl).performClick();
 		assertEquals(null, shadowOf(first).getNextStartedActivity());
 		Net.await(() -> "银行".equals(text(first, R.id.manager_release_product_trade)));
